@@ -1,0 +1,47 @@
+package com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+
+import unnamed.BaseActivity;
+
+/**
+ * General help screen with a single close control and no state of its own.
+ */
+public class Help extends BaseActivity {
+
+
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+
+        setContentView(2131492905);
+        overridePendingTransition(2130771984, 2130771985);
+        ImageView close = (ImageView) findViewById(2131296344);
+        close.setOnClickListener(new CloseListener());
+
+    }
+
+    final class CloseListener implements OnClickListener {
+        CloseListener() {
+        }
+
+        /**
+         * Closing replays the entry transition pair, so leaving animates like arriving.
+         */
+        public final void onClick(View v) {
+            Help.this.finish();
+            Help.this.overridePendingTransition(2130771984, 2130771985);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Clearing the saved bundle means recreation restores nothing; the screen is rebuilt from
+        // its layout.
+        outState.clear();
+    }
+}

@@ -1,0 +1,112 @@
+package com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
+
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.BaseActivity;
+import unnamed.InterstitialAdManager;
+import unnamed.MobileAdsInitializer;
+import unnamed.NetworkUtils;
+
+public class SplashActivity extends BaseActivity {
+
+    private InterstitialAdManager interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_spash);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // The ad SDK is only started and an ad only requested when online. Offline, home opens
+        // after 1 s.
+        if (NetworkUtils.isOnline(this)){
+            MobileAdsInitializer.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+            interstitialAd = new InterstitialAdManager(this);
+            interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            new SplashThread().start();
+        }else {
+            new Handler().postDelayed(new LaunchHomeRunnable(),1000);
+        }
+
+
+    }
+
+
+    final class LaunchHomeRunnable implements Runnable {
+        public final void run() {
+            Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Gives the interstitial up to 5 s online, or 1 s otherwise, to load, then continues on the UI
+     * thread. Every exit path, including an interrupt or an error, still posts the continuation.
+     */
+    final class SplashThread extends Thread {
+        public final void run() {
+            try {
+
+                if (NetworkUtils.isOnline(SplashActivity.this)){
+                    sleep(5000);
+                }else {
+                    sleep(1000);
+                }
+
+                SplashActivity.this.runOnUiThread(new SplashActivity.SplashThread.UiUpdateRunnable());
+
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+                SplashActivity.this.runOnUiThread(new SplashActivity.SplashThread.UiUpdateRunnable());
+            } catch (Throwable e) {
+                SplashActivity.this.runOnUiThread(new SplashActivity.SplashThread.UiUpdateRunnable());
+                throw e;
+            }
+        }
+
+        final class UiUpdateRunnable implements Runnable {
+            public final void run() {
+                // If the ad is not ready, home opens right away. If it is, home opens in
+                // onAdClosed instead.
+                if (interstitialAd.loader.isLoaded()){
+                    interstitialAd.loader.show();
+                }else {
+                    finish();
+                    Intent i = new Intent(SplashActivity.this, HomeActivity.class);
+                    startActivity(i);
+                }
+
+                // The listener is attached after show(), so it assumes the close event arrives
+                // afterwards.
+                interstitialAd.setListener(new AdListener() {
+                    @Override
+                    public void onAdClosed() {
+                        finish();
+                        Intent i = new Intent(SplashActivity.this, HomeActivity.class);
+                        startActivity(i);
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for a single path string.
+ */
+public final class PathHolder {
+    public String path;
+}

@@ -1,0 +1,349 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.collage.Five;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.collage.Four;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.collage.Six;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.collage.Three;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.collage.Two;
+
+import java.util.List;
+
+public final class TextEditDialog
+        extends Dialog
+{
+    final class FocusEditTextListener
+            implements View.OnClickListener
+    {
+        public final void onClick(View paramView)
+        {
+            // Focus is requested before showing the keyboard, since showSoftInput needs the view
+            // focused; flag 1 is SHOW_IMPLICIT.
+            TextEditDialog.editText.requestFocus();
+            ((InputMethodManager)TextEditDialog.this.context.getSystemService("input_method")).showSoftInput(TextEditDialog.editText, 1);
+        }
+    }
+
+    final class FontClickListener
+            implements View.OnClickListener
+    {
+        FontClickListener() {}
+
+        public final void onClick(View paramView)
+        {
+            final List localList = TextEditDialog.this.fontManager.fontNames;
+            new AlertDialog.Builder(TextEditDialog.this.context, 5).setTitle(2131755115).setAdapter(new FontListAdapter(TextEditDialog.this.context, localList, TextEditDialog.this.fontManager), new DialogInterface.OnClickListener()
+            {
+                public final void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
+                {
+                    // The chosen name maps to assets/fonts/<name>.ttf; the typeface is kept static
+                    // so it outlives this dialog.
+                    TextEditDialog.typeface = Typeface.createFromAsset(TextEditDialog.this.context.getAssets(), "fonts/" + (String)localList.get(paramAnonymousInt) + ".ttf");
+                    TextEditDialog.editText.setTypeface(TextEditDialog.typeface);
+                }
+            }).show();
+        }
+    }
+
+    final class ConfirmClickListener
+            implements View.OnClickListener
+    {
+        public final void onClick(View view)
+        {
+            // Text longer than 300 characters is rejected with a toast and the dialog stays open;
+            // exactly 300 is accepted.
+            if (TextEditDialog.editText.getText().toString().length() > 300)
+            {
+                Toast.makeText(TextEditDialog.this.context , context.getString(2131755099), 0).show();
+                return;
+            }
+            // Without a listener, confirming does nothing: the dialog is neither dismissed nor is
+            // the ad shown.
+            if (TextEditDialog.this.listener != null)
+            {
+                String text;
+                // An empty editor yields "" rather than null, so the listener always receives a
+                // non-null string.
+                if (TextUtils.isEmpty(editText.getText()))
+                {
+                    text = "";
+                }
+                else
+                {
+                    text = editText.getText().toString();
+                }
+                // The text is captured before the ad decision, so the value handed to the listener
+                // is what was typed at confirm time, even if the ad is dismissed later.
+                if (TextEditDialog.this.interstitialAd.isAdLoaded())
+                {
+                    try
+                    {
+                        if ((TextEditDialog.this.interstitialAd != null) && (TextEditDialog.this.interstitialAd.isAdLoaded()) && (!TextEditDialog.this.interstitialAd.isAdInvalidated()))
+                        {
+                            TextEditDialog.this.interstitialAd.show();
+                        }
+                    }
+                    catch (Exception localException1)
+                    {
+                        try
+                        {
+                            localException1.printStackTrace();
+                        }
+                        catch (Exception localException2)
+                        {
+                            localException2.printStackTrace();
+                        }
+                    }
+                    // The listener is set after show() is called; confirmation then happens only
+                    // on dismissal of the interstitial. If show() threw or was skipped because the
+                    // ad was invalidated, no dismissal arrives and the dialog stays open without
+                    // notifying the listener.
+                    TextEditDialog.this.interstitialAd.setAdListener(new InterstitialAdListener()
+                    {
+                        public final void onAdClicked(Ad paramAnonymousAd) {}
+
+                        public final void onAdLoaded(Ad paramAnonymousAd) {}
+
+                        public final void onError(Ad paramAnonymousAd, AdError paramAnonymousAdError) {}
+
+                        public final void onInterstitialDismissed(Ad paramAnonymousAd)
+                        {
+                            TextEditDialog.this.dismiss();
+                            TextEditDialog.this.listener.onTextConfirmed(selectedView, text);
+                        }
+
+                        public final void onInterstitialDisplayed(Ad paramAnonymousAd) {}
+
+                        public final void onLoggingImpression(Ad paramAnonymousAd) {}
+                    });
+                }
+                else
+                {
+                    TextEditDialog.this.dismiss();
+                    TextEditDialog.this.listener.onTextConfirmed(selectedView, text);
+                }
+            }
+        }
+    }
+
+    final class BackClickListener
+            implements View.OnClickListener
+    {
+        public final void onClick(View paramView)
+        {
+            TextEditDialog.this.onBackPressed();
+        }
+    }
+
+    final class ColorClickListener
+            implements View.OnClickListener
+    {
+        ColorClickListener() {}
+
+        public final void onClick(View paramView)
+        {
+            // The picker opens with initialColor, which is set from defaultTextColor and is not
+            // updated by a pick.
+            new ColorPickerDialog2(TextEditDialog.this.getContext(), TextEditDialog.this.initialColor, new TextEditDialog.ColorPickerListener()).dialog.show();
+        }
+    }
+
+    final class ColorPickerListener
+            implements ColorPickerDialog2.ColorPickerCallback
+    {
+        ColorPickerListener() {}
+
+        public final void onColorPicked(int paramInt)
+        {
+            // The picked colour is stored statically as well as applied to the editor.
+            TextEditDialog.textColor = paramInt;
+            TextEditDialog.editText.setTextColor(TextEditDialog.textColor);
+        }
+
+        public final void onPickerError()
+        {
+            Toast.makeText(TextEditDialog.this.getContext(), TextEditDialog.this.getContext().getString(2131755054), 0).show();
+        }
+    }
+
+    final class ShowKeyboardTask
+            implements Runnable
+    {
+        public final void run()
+        {
+            ((InputMethodManager)TextEditDialog.editText.getContext().getSystemService("input_method")).toggleSoftInput(0, 2);
+        }
+    }
+
+    public static int defaultTextColor = -16777216;
+    /**
+     * Static, so every instance shares one editor; the most recently constructed dialog replaces
+     * it, and the static getters read from that one.
+     */
+    public static EditText editText;
+    public static int textColor = -1;
+    private static float textSize;
+    static Typeface typeface;
+    Context context;
+    private final String emptyText;
+    private FontManager fontManager;
+    int initialColor = defaultTextColor;
+    public InterstitialAd interstitialAd;
+    public TextConfirmListener listener;
+    TextItemView selectedView;
+
+    public TextEditDialog(Context paramContext)
+    {
+        super(paramContext, android.R.style.Theme_Translucent_NoTitleBar);
+        this.context = paramContext;
+        this.emptyText = "";
+        // Mode 2 is SOFT_INPUT_STATE_HIDDEN; the keyboard is instead brought up by the delayed
+        // task in show().
+        getWindow().setSoftInputMode(2);
+        getWindow().setFormat(-3);
+        requestWindowFeature(1);
+        // 1024 is FLAG_FULLSCREEN, applied as both value and mask.
+        getWindow().setFlags(1024, 1024);
+        setContentView(2131492913);
+        try
+        {
+            // A failure to create or load the ad is only logged; the ad field may then be null,
+            // and confirming dereferences it without a check.
+            this.interstitialAd = new InterstitialAd(this.context, "YOUR_PLACEMENT_ID");
+            this.interstitialAd.loadAd();
+        }
+        catch (Exception localException)
+        {
+            localException.printStackTrace();
+        }
+        this.fontManager = new FontManager(this.context.getResources());
+        editText = (EditText)findViewById(2131296668);
+        LinearLayout localLinearLayout1 = (LinearLayout)findViewById(2131296920);
+        LinearLayout localLinearLayout2 = (LinearLayout)findViewById(2131296702);
+        LinearLayout localLinearLayout3 = (LinearLayout)findViewById(2131297260);
+        LinearLayout localLinearLayout4 = (LinearLayout)findViewById(2131297021);
+        editText.setOnClickListener(new FocusEditTextListener());
+        localLinearLayout1.setOnClickListener(new BackClickListener());
+        localLinearLayout2.setOnClickListener(new FontClickListener());
+        localLinearLayout3.setOnClickListener(new ColorClickListener());
+        localLinearLayout4.setOnClickListener(new ConfirmClickListener());
+    }
+
+    public static int getTextColor() {
+
+        return editText.getCurrentTextColor();
+    }
+
+    public static String getText() {
+        return editText.getText().toString();
+
+    }
+
+    public static float getTextSize() {
+
+        return editText.getTextSize();
+    }
+
+    public static Typeface getTypeface() {
+        return editText.getTypeface();
+
+    }
+
+    public final void loadFrom(TextItemView paramTextItemView)
+    {
+        this.selectedView = paramTextItemView;
+        textSize = paramTextItemView.getTextSize();
+        // A new, still empty item starts with default styling
+        if (this.emptyText.equals(paramTextItemView.getmStr()))
+        {
+            editText.setText("");
+            editText.setTextSize(14.0F);
+            editText.setTextColor(-16777216);
+            editText.setTypeface(null);
+            return;
+        }
+        editText.setText(paramTextItemView.getmStr());
+        // The cursor is placed after the last character so typing appends.
+        editText.setSelection(paramTextItemView.getmStr().length());
+        editText.setTextSize(paramTextItemView.getTextSize());
+        editText.setTextColor(paramTextItemView.getTextColor());
+        editText.setTypeface(paramTextItemView.getTypeface());
+    }
+
+    public final void onBackPressed()
+    {
+        // The dialog is dismissed first, so the keyboard is hidden before any removal from the
+        // collage.
+        dismiss();
+        if (EditorState.selectedTab == 1)
+        {
+            System.out.println("tab1");
+            // The result of this comparison is discarded, so tab 1 never removes an item.
+            this.selectedView.getmStr().equals("");
+        }
+        else if (EditorState.selectedTab == 0)
+        {
+            System.out.println("tab2");
+            // An item left empty is removed from the active collage
+            if (this.selectedView.getmStr().equals(""))
+            {
+                if (EditorState.collageType == 1) {
+                    Two.items.remove(this.selectedView);
+                    Two.container.removeView(this.selectedView);
+                } else if (EditorState.collageType == 2) {
+                    Three.items.remove(this.selectedView);
+                    Three.container.removeView(this.selectedView);
+                } else if (EditorState.collageType == 3) {
+                    Four.items.remove(this.selectedView);
+                    Four.container.removeView(this.selectedView);
+                } else if (EditorState.collageType == 4) {
+                    Five.items.remove(this.selectedView);
+                    Five.container.removeView(this.selectedView);
+                } else if (EditorState.collageType == 5) {
+                    Six.items.remove(this.selectedView);
+                    Six.container.removeView(this.selectedView);
+                }
+            }
+        }
+    }
+
+    public final void show()
+    {
+        super.show();
+        // The keyboard is toggled after 500 ms so the window has been shown before the input
+        // method is asked to appear.
+        new Handler().postDelayed(new ShowKeyboardTask(), 500L);
+    }
+
+    /**
+     * Hiding the keyboard here covers every close path: back, confirm and ad dismissal.
+     */
+    public final void dismiss() {
+        super.dismiss();
+        ((InputMethodManager) editText.getContext().getSystemService(
+                "input_method"
+        )).hideSoftInputFromWindow(editText.getWindowToken(), 0
+        );
+    }
+
+    public static abstract interface TextConfirmListener
+    {
+        public abstract void onTextConfirmed(View paramView, String paramString);
+    }
+}
