@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.ads.nativetemplates.R;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 import java.util.Random;
@@ -57,12 +59,12 @@ public final class ColorAdapter extends RecyclerView.Adapter implements View.OnC
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ColorAdapter.ColorViewHolder viewHolder = (ColorAdapter.ColorViewHolder) holder;
-        // Every item must be a ThumbnailItem, otherwise the cast throws.
-        final ThumbnailItem item = (ThumbnailItem) this.items.get(position);
+        // Every item must be a FrameItem, otherwise the cast throws.
+        final FrameItem item = (FrameItem) this.items.get(position);
         this.context = viewHolder.imageView.getContext();
         // A random placeholder colour is picked on each bind, so a rebound row may flash a
         // different colour.
-        ImageLoader.with(this.context).load(item.imageRes).fit().placeholder(placeholderColors[new Random().nextInt(placeholderColors.length)]).into(viewHolder.imageView, new LoadCallback() {
+        Picasso.with(this.context).load(item.imageRes).fit().placeholder(placeholderColors[new Random().nextInt(placeholderColors.length)]).into(viewHolder.imageView, new Callback.EmptyCallback() {
             @Override
             public final void onSuccess() {
                 // Counts successful loads across all binds, rebinds included, so it can go higher

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.Random;
 
 /**
@@ -48,14 +50,7 @@ public final class ColorPlaceholderAdapter extends RecyclerView.Adapter implemen
         holder.itemView.setTag(Integer.valueOf(this.imageIds[position]));
         // The color is picked anew on each bind, so a rebound item can change color.
         ColorDrawable placeholderColor = this.placeholderColors[new Random().nextInt(this.placeholderColors.length)];
-        ImageRequest imageRequest = ImageLoader.getInstance(this.context).load(this.imageIds[position]);
-        // Throws unless the request's resourceId is 0. Only then is the color set as the
-        // placeholder.
-        if (imageRequest.resourceId != 0) {
-            throw new IllegalStateException("Placeholder image already set.");
-        }
-        imageRequest.placeholder = placeholderColor;
-        imageRequest.into(holder.imageView, null);
+        Picasso.with(this.context).load(this.imageIds[position]).placeholder(placeholderColor).into(holder.imageView, null);
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.MainActivity;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.dual.ShareActivity;
 
@@ -37,7 +39,7 @@ public final class ImageAdapter extends RecyclerView.Adapter
 
             holder.leftCard.setVisibility(View.VISIBLE);
             holder.rightCard.setVisibility(View.GONE);
-            ImageLoader2.with(context).load(photoPaths.get(position)).into(holder.leftImage);
+            Glide.with(context).load(photoPaths.get(position)).into(holder.leftImage);
 
             // The listener holds the position from bind time and reads photoPaths only when
             // tapped.
@@ -59,7 +61,7 @@ public final class ImageAdapter extends RecyclerView.Adapter
             holder.rightCard.setVisibility(View.VISIBLE);
             holder.leftCard.setVisibility(View.GONE);
 
-            ImageLoader2.with(context).load(photoPaths.get(position)).into(holder.rightImage);
+            Glide.with(context).load(photoPaths.get(position)).into(holder.rightImage);
 
             holder.rightImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -125,7 +127,7 @@ public final class ImageAdapter extends RecyclerView.Adapter
         public void onClick(View v) {
             // Unlike the image listeners, this path tags the caller as MyWorkActivity.
             shareIntent = new Intent(context, ShareActivity.class);
-            shareIntent.putExtra("uri", photoPaths.get(b_3()));
+            shareIntent.putExtra("uri", photoPaths.get(getAdapterPosition()));
             shareIntent.putExtra("activity", "MyWorkActivity");
             context.startActivity(shareIntent);
         }

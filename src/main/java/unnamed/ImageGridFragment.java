@@ -48,6 +48,7 @@ public final class ImageGridFragment extends BaseFragment {
 
         @Override
         public final Object doInBackground(Object[] params) {
+            imagePaths.clear();
             String str1 = MainActivity.appFolder;
             String str2 = MainActivity.tabTitles[2];
             // The folder is external storage, then appFolder, then tabTitles[2].
@@ -55,6 +56,10 @@ public final class ImageGridFragment extends BaseFragment {
             // A missing folder leaves imagePaths empty, so the empty view is shown.
             if (folder.isDirectory()) {
                 imageFiles = folder.listFiles();
+                // listFiles returns null when the folder cannot be read
+                if (imageFiles == null) {
+                    return null;
+                }
                 for (int i = 0; i < imageFiles.length; i++) {
                     imagePaths.add(imageFiles[i].getAbsolutePath());
                     Log.e("images", "" + (String) imagePaths.get(i));
@@ -76,7 +81,7 @@ public final class ImageGridFragment extends BaseFragment {
             // The reversal only changes order, so the items appear opposite to listing order.
             Collections.reverse(imagePaths);
             adapter = new ImageAdapter(getContext(), MainActivity.tabTitles[0], imagePaths);
-            recyclerView.setLayoutManager(new GridLayoutManager(2, (byte) 0));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             recyclerView.setAdapter(adapter);
             recyclerView.setHasFixedSize(true);
         }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.MainActivity;
 
 import java.io.File;
@@ -48,6 +49,7 @@ public final class ImageListFragment extends BaseFragment {
 
         @Override
         public Void doInBackground(Void[] params) {
+            imagePaths.clear();
             String appFolder = MainActivity.appFolder;
 
             // tabTitles[1] is the folder name here and is passed to the adapter again.
@@ -65,8 +67,6 @@ public final class ImageListFragment extends BaseFragment {
                     for (int i = 0; i < files.length; i++) {
 
                         imagePaths.add(files[i].getAbsolutePath());
-                        // imagePaths is not cleared first. A second run would append, and get(i)
-                        // would then log an older entry.
                         Log.e("images", "" + imagePaths.get(i));
 
                     }
@@ -92,7 +92,7 @@ public final class ImageListFragment extends BaseFragment {
             // itself has no guaranteed order.
             Collections.reverse(imagePaths);
             adapter = new ImageAdapter(getHostActivity(), MainActivity.tabTitles[1], imagePaths);
-            recyclerView.setLayoutManager(new GridLayoutManager(1, (byte) 0));
+            recyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 1));
             recyclerView.setAdapter(adapter);
             recyclerView.setHasFixedSize(true);
         }

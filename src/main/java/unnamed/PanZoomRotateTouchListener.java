@@ -55,7 +55,7 @@ public final class PanZoomRotateTouchListener implements View.OnTouchListener {
             Log.d("info.mPivotY: " + focusX,"info.mPivotY: " + focusY);
 
             // Remember the starting span vector, rotation is measured from it.
-            rotationTracker.set(detector.currentSpanVector);
+            rotationTracker.set(detector.vector);
 
             // Returning true accepts the gesture, so the detector goes on to deliver onScale
             // calls.
@@ -75,8 +75,8 @@ public final class PanZoomRotateTouchListener implements View.OnTouchListener {
             // Update the rotation tracker, the first direction
             // vector was added when the 2 fingers are first placed
             // down, that is where rotation is measured from.
-            info.rotation = rotateEnabled ? Vector2D.getAngle(
-                    rotationTracker, detector.currentSpanVector) : 0.0f;
+            info.rotation = rotateEnabled ? Vector2D.angleBetween(
+                    rotationTracker, detector.vector) : 0.0f;
 
             // Move with translated specified in the last gesture
             // event.
@@ -303,7 +303,7 @@ public final class PanZoomRotateTouchListener implements View.OnTouchListener {
 
                     // Only move if the scale detector isn't processing a
                     // gesture.
-                    if (!scaleDetector.gestureInProgress) {
+                    if (!scaleDetector.inProgress) {
                         // The offset is from the down point, not from the last move, and the view
                         // is not moved back to that point in between. Each event therefore adds
                         // the whole distance dragged so far.

@@ -34,7 +34,7 @@ public final class PermissionHelper {
                     }
                 }
             };
-            snackbar.setAction("OK", openSettingsListener).a_5();
+            snackbar.setAction("OK", openSettingsListener).show();
         }
         return false;
     }

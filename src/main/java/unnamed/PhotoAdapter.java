@@ -8,10 +8,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
+
 import java.util.List;
 
 /**
- * Shows each PathHolder's path as an image. Clicks report b_3() to clickListener.
+ * Shows each PathHolder's path as an image. Clicks report the adapter position to clickListener.
  */
 public final class PhotoAdapter extends RecyclerView.Adapter
 {
@@ -19,13 +22,13 @@ public final class PhotoAdapter extends RecyclerView.Adapter
    private LayoutInflater inflater;
    private List<PathHolder> items;
    private Context context;
-   public ItemClickListener clickListener;
+   public OnItemSelectListener clickListener;
 
 
    /**
     * The list is kept by reference, and getItemCount reads its size on every call.
     */
-   public PhotoAdapter(Context context, List<PathHolder> items, ItemClickListener clickListener)
+   public PhotoAdapter(Context context, List<PathHolder> items, OnItemSelectListener clickListener)
    {
       this.inflater = LayoutInflater.from(context);
       this.context= context;
@@ -47,7 +50,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter
 
       // Holders are reused, so the badge is hidden on every bind.
       imageHolder.badgeView.setVisibility(View.GONE);
-      ImageLoader2.with(context).load(curItem).into(imageHolder.imageView);
+      Glide.with(context).load(curItem).into(imageHolder.imageView);
    }
 
    @Override
@@ -76,7 +79,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter
          // With no listener set, taps are ignored.
          if (clickListener != null)
          {
-            clickListener.onItemClick(b_3());
+            clickListener.onExtraSelected(getAdapterPosition());
          }
       }
 

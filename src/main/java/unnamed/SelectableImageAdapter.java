@@ -11,6 +11,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
+
 import java.util.ArrayList;
 
 /**
@@ -64,8 +69,8 @@ public final class SelectableImageAdapter extends RecyclerView.Adapter
     {
         ViewHolder holder = (ViewHolder) viewHolder;
         String path = paths.get(position);
-        vq options = (new vq()).d().a(2131230998).b(2131230998).b(pr.a).a(nq.HIGH).a(ud.b, Boolean.TRUE).f();
-        nm.a_5(this.context).a("file://" + path).a(options).a(holder.thumbnail);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(2131230998).error(2131230998).priority(Priority.HIGH);
+        Glide.with(this.context).load("file://" + path).apply(options).into(holder.thumbnail);
 
         // The tag is set before setChecked so that, if the listener left from an earlier binding
         // fires, it writes the restored value to this position and not the old one.

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
+
 public final class SpacingDecoration extends RecyclerView.ItemDecoration
 {
     private int spacing;

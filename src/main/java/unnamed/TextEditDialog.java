@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -169,14 +170,14 @@ public final class TextEditDialog
     {
         ColorPickerListener() {}
 
-        public final void onColorPicked(int paramInt)
+        public final void onColorSelected(int paramInt)
         {
             // The picked colour is stored statically as well as applied to the editor.
             TextEditDialog.textColor = paramInt;
             TextEditDialog.editText.setTextColor(TextEditDialog.textColor);
         }
 
-        public final void onPickerError()
+        public final void onCancel()
         {
             Toast.makeText(TextEditDialog.this.getContext(), TextEditDialog.this.getContext().getString(2131755054), 0).show();
         }
@@ -281,7 +282,7 @@ public final class TextEditDialog
         editText.setText(paramTextItemView.getmStr());
         // The cursor is placed after the last character so typing appends.
         editText.setSelection(paramTextItemView.getmStr().length());
-        editText.setTextSize(paramTextItemView.getTextSize());
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, paramTextItemView.getTextSize());
         editText.setTextColor(paramTextItemView.getTextColor());
         editText.setTypeface(paramTextItemView.getTypeface());
     }
@@ -304,20 +305,20 @@ public final class TextEditDialog
             if (this.selectedView.getmStr().equals(""))
             {
                 if (EditorState.collageType == 1) {
-                    Two.items.remove(this.selectedView);
-                    Two.container.removeView(this.selectedView);
+                    Two.canvasViews.remove(this.selectedView);
+                    Two.canvasLayout.removeView(this.selectedView);
                 } else if (EditorState.collageType == 2) {
-                    Three.items.remove(this.selectedView);
-                    Three.container.removeView(this.selectedView);
+                    Three.overlayViews.remove(this.selectedView);
+                    Three.activeContainer.removeView(this.selectedView);
                 } else if (EditorState.collageType == 3) {
-                    Four.items.remove(this.selectedView);
-                    Four.container.removeView(this.selectedView);
+                    Four.itemViews.remove(this.selectedView);
+                    Four.canvasLayout.removeView(this.selectedView);
                 } else if (EditorState.collageType == 4) {
-                    Five.items.remove(this.selectedView);
-                    Five.container.removeView(this.selectedView);
+                    Five.canvasViews.remove(this.selectedView);
+                    Five.canvasLayer.removeView(this.selectedView);
                 } else if (EditorState.collageType == 5) {
-                    Six.items.remove(this.selectedView);
-                    Six.container.removeView(this.selectedView);
+                    Six.itemViews.remove(this.selectedView);
+                    Six.canvasLayout.removeView(this.selectedView);
                 }
             }
         }

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -20,6 +21,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.ColorsView;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.MainActivity;
 
 import java.util.List;
@@ -34,7 +36,7 @@ public final class TextInputDialog extends Dialog
     public InterstitialAd interstitialAd;
     Context context;
     public static float lastTextSize;
-    TextStickerView editedSticker;
+    TextItemView editedSticker;
     public static int textColor = -16777216;
     private FontManager fontProvider;
     public static Typeface typeface;
@@ -114,7 +116,7 @@ public final class TextInputDialog extends Dialog
      * Must be called before show() and before any confirm or back action, because those read
      * editedSticker without a null check.
      */
-    public void bindTextView(TextStickerView textStickerView)
+    public void bindTextView(TextItemView textStickerView)
     {
         this.editedSticker = textStickerView;
         lastTextSize = textStickerView.getTextSize();
@@ -132,7 +134,7 @@ public final class TextInputDialog extends Dialog
             editText.setText(textStickerView.getmStr());
             // Puts the cursor after the last character so typing appends to the existing text.
             editText.setSelection(textStickerView.getmStr().length());
-            editText.setTextSize(textStickerView.getTextSize());
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textStickerView.getTextSize());
             editText.setTextColor(textStickerView.getTextColor());
             editText.setTypeface(textStickerView.getTypeface());
         }

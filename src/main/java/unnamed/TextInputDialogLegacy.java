@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -19,12 +20,13 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.ColorsView;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.MainActivity;
 
 import java.util.List;
 
 /**
- * Same editor as TextInputDialog but bound to TextStickerLegacyView. On cancel it removes the
+ * Same editor as TextInputDialog but bound to TextItemView. On cancel it removes the
  * sticker from MainActivity.photoView's parent instead of canvasLayout's. It shares the static
  * editText pattern, so the static getters reflect the most recently built instance.
  */
@@ -33,7 +35,7 @@ public final class TextInputDialogLegacy extends Dialog
     public InterstitialAd interstitialAd;
     Context context;
     private static float lastTextSize;
-    TextStickerLegacyView editedSticker;
+    TextItemView editedSticker;
     public static int textColor = -16777216;
     private FontManager fontProvider;
     static Typeface typeface;
@@ -104,7 +106,7 @@ public final class TextInputDialogLegacy extends Dialog
      * Must be called before show(), since back and confirm read editedSticker without a null
      * check.
      */
-    public void bindTextView(TextStickerLegacyView textStickerView)
+    public void bindTextView(TextItemView textStickerView)
     {
         this.editedSticker = textStickerView;
         lastTextSize = textStickerView.getTextSize();
@@ -120,7 +122,7 @@ public final class TextInputDialogLegacy extends Dialog
         {
             editText.setText(textStickerView.getmStr());
             editText.setSelection(textStickerView.getmStr().length());
-            editText.setTextSize(textStickerView.getTextSize());
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textStickerView.getTextSize());
             editText.setTextColor(textStickerView.getTextColor());
             editText.setTypeface(textStickerView.getTypeface());
         }

@@ -10,8 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.R;
 
 /**
  * Adapts a Toolbar to ToolbarDecor. It keeps title, icons and navigation state here and pushes

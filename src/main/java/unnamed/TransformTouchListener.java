@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.ColorsView;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.collage.Five;
@@ -12,7 +13,8 @@ import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.collage.Two
 
 /**
  * Drags the touched view with one finger and, through the scale detector, scales, rotates and
- * moves it with two. Every touch is consumed, since onTouch always returns true.
+ * moves it with two. Every touch is consumed; a tap that neither moved nor scaled is passed on to
+ * the view's click listener.
  */
 public final class TransformTouchListener implements View.OnTouchListener {
 
@@ -67,7 +69,7 @@ public final class TransformTouchListener implements View.OnTouchListener {
         public boolean onScaleBegin(ScaleDetector detector) {
             startFocusX = detector.focusX;
             startFocusY = detector.focusY;
-            startVector.set(detector.currentVector);
+            startVector.set(detector.vector);
             return true;
         }
 
@@ -84,7 +86,7 @@ public final class TransformTouchListener implements View.OnTouchListener {
                     1f;
 
             params.rotation = rotationEnabled ?
-                    Vector2D.angleBetween(startVector, detector.currentVector) :
+                    Vector2D.angleBetween(startVector, detector.vector) :
                     0f;
 
             params.dx = translationEnabled ?
@@ -167,6 +169,9 @@ public final class TransformTouchListener implements View.OnTouchListener {
     public boolean translationEnabled = true;
     private float lastX;
     private float lastY;
+    private float downRawX;
+    private float downRawY;
+    private boolean multiTouch;
 
     private int activePointerId = MotionEvent.INVALID_POINTER_ID;
     /**
@@ -181,6 +186,7 @@ public final class TransformTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         scaleDetector.onTouchEvent(v, event);
+        if (event.getPointerCount() > 1) multiTouch = true;
         // With translation off, the single-finger tracking below is skipped entirely. The event is
         // still consumed.
         if (!translationEnabled) return true;
@@ -188,46 +194,46 @@ public final class TransformTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // A new touch takes every active text and image view in these screens out of edit
                 // mode. ColorsView.activeImageView is checked twice.
-                if (Six.activeTextView!=null)
+                if (Six.currentTextView!=null)
                 {
-                    Six.activeTextView.setInEdit(false);
+                    Six.currentTextView.setInEdit(false);
 
                 }
-                if (Six.activeImageView!=null)
+                if (Six.currentStickerView!=null)
                 {
-                    Six.activeImageView.setInEdit(false);
+                    Six.currentStickerView.setInEdit(false);
                 }
-                if (Five.activeTextView!=null)
+                if (Five.primaryEditor!=null)
                 {
-                    Five.activeTextView.setInEdit(false);
+                    Five.primaryEditor.setInEdit(false);
                 }
-                if (Five.activeImageView!=null)
+                if (Five.secondaryEditor!=null)
                 {
-                    Five.activeImageView.setInEdit(false);
+                    Five.secondaryEditor.setInEdit(false);
                 }
-                if (Four.activeTextView!=null)
+                if (Four.currentTextView!=null)
                 {
-                    Four.activeTextView.setInEdit(false);
+                    Four.currentTextView.setInEdit(false);
                 }
-                if (Four.activeImageView!=null)
+                if (Four.currentStickerView!=null)
                 {
-                    Four.activeImageView.setInEdit(false);
+                    Four.currentStickerView.setInEdit(false);
                 }
-                if (Three.activeTextView!=null)
+                if (Three.activeTextSticker!=null)
                 {
-                    Three.activeTextView.setInEdit(false);
+                    Three.activeTextSticker.setInEdit(false);
                 }
-                if (Three.activeImageView!=null)
+                if (Three.activeImageSticker!=null)
                 {
-                    Three.activeImageView.setInEdit(false);
+                    Three.activeImageSticker.setInEdit(false);
                 }
                 if (Two.activeTextView!=null)
                 {
                     Two.activeTextView.setInEdit(false);
                 }
-                if(Two.activeImageView!=null)
+                if(Two.activeStickerView!=null)
                 {
-                    Two.activeImageView.setInEdit(false);
+                    Two.activeStickerView.setInEdit(false);
                 }
                 if(ColorsView.activeImageView!=null)
                 {
@@ -247,6 +253,9 @@ public final class TransformTouchListener implements View.OnTouchListener {
                 // moves follow that finger.
                 lastX = event.getX();
                 lastY = event.getY();
+                downRawX = event.getRawX();
+                downRawY = event.getRawY();
+                multiTouch = false;
                 activePointerId = event.getPointerId(0);
                 break;
 
@@ -287,6 +296,12 @@ public final class TransformTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 activePointerId = MotionEvent.INVALID_POINTER_ID;
+                // A tap (one finger, moved less than the touch slop) reaches the view's click
+                // listener, so photo slots can be selected.
+                if (!multiTouch && Math.hypot(event.getRawX() - downRawX, event.getRawY() - downRawY)
+                        < ViewConfiguration.get(v.getContext()).getScaledTouchSlop()) {
+                    v.performClick();
+                }
                 break;
             case MotionEvent.ACTION_CANCEL:
                 activePointerId = MotionEvent.INVALID_POINTER_ID;

@@ -323,7 +323,7 @@ public final class TransformTouchListener2 implements View.OnTouchListener
    {
       private float lastFocusX;
       private float lastFocusY;
-      private RotationHelper rotationTracker;
+      private Vector2D rotationTracker;
 
       @Override
       public final boolean onTransform(View targetView, MultiTouchDetector detector) {
@@ -352,7 +352,7 @@ public final class TransformTouchListener2 implements View.OnTouchListener
          }
          transformInfo.scale = TransformTouchListener2.this.scaleEnabled ? detector.scaleRatio : 1.0F;
          if (TransformTouchListener2.this.rotationEnabled)
-            transformInfo.rotation = RotationHelper.angleBetween(this.rotationTracker, detector.vector);
+            transformInfo.rotation = Vector2D.angleBetween(this.rotationTracker, detector.vector);
          else
             transformInfo.rotation = 0;
          if (TransformTouchListener2.this.translationEnabled)
@@ -388,7 +388,7 @@ public final class TransformTouchListener2 implements View.OnTouchListener
       private ScaleListener()
       {
          super();
-         rotationTracker = new RotationHelper();
+         rotationTracker = new Vector2D();
       }
 
    }

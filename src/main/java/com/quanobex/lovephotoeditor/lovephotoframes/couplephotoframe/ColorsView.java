@@ -52,6 +52,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,28 +73,27 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AssetImageAdapter;
-import unnamed.BackgroundColorDialog;
-import unnamed.BackgroundItem;
+import unnamed.ColorPickerDialog;
 import unnamed.ColorAdapter;
 import unnamed.ColorBarView;
 import unnamed.ColorSelection;
 import unnamed.ColorSelectionListener;
-import unnamed.ColorsFrameAdapter;
 import unnamed.Const;
 import unnamed.FolderNames;
+import unnamed.FrameItem;
+import unnamed.FrameThumbAdapter;
 import unnamed.FrameTouchListener;
-import unnamed.ImageStickerView;
 import unnamed.PanZoomRotateTouchListener;
-import unnamed.PermissionRequester;
-import unnamed.PermissionResults;
-import unnamed.PermissionStatus;
-import unnamed.PhotoTouchListener;
-import unnamed.StickerCategory;
+import unnamed.PermissionHelper;
+import unnamed.StickerItemView;
 import unnamed.TextInputDialog;
-import unnamed.TextStickerView;
+import unnamed.TextItemView;
+import unnamed.TransformTouchListener;
 
-public class ColorsView extends Activity implements View.OnClickListener, View.OnTouchListener {
+public class ColorsView extends Activity implements View.OnClickListener, View.OnTouchListener,
+        FrameThumbAdapter.OnFrameSelectedListener {
     public static ImageView photoImage;
+    public static LinearLayout editorLayout;
     public static boolean isFirstLaunch = true;
     public static ImageView lockButton;
     public static boolean navLocked;
@@ -102,8 +103,8 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
     public static ScrollView stickerScroll;
     public static ScrollView photoScroll;
     public static SeekBar alphaSeekBar;
-    public static TextStickerView activeTextView;
-    public static ImageStickerView activeImageView;
+    public static TextItemView activeTextView;
+    public static StickerItemView activeImageView;
     public static ArrayList<View> canvasViews;
     public static SeekBar blurSeekBar;
     public static SeekBar photoSeekBar;
@@ -172,7 +173,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
     private float focusX = 0f;
     private float focusY = 0f;
     private Matrix mMatrix = new Matrix();
-    StickerCategory stickerCategory;
+    FrameItem stickerCategory;
     private List<Object> stickerCategories = new ArrayList<>();
     private float scale = 1f;
     private List<Object> frameItems = new ArrayList<>();
@@ -231,7 +232,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
     private RelativeLayout frameTouchLayer;
     private LinearLayout myWorkButton;
     private LinearLayout cameraButton;
-    ColorsFrameAdapter backgroundAdapter;
+    FrameThumbAdapter backgroundAdapter;
     private LinearLayout stickerMenuButton;
     RecyclerView dialogRecyclerTwo;
     private LinearLayout navToggleButton;
@@ -318,11 +319,11 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         setContentView(2131493005);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            boolean readStoPermission2 = PermissionStatus.check(this.getBaseContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-            boolean writeStoPermission2 = PermissionStatus.check(this.getBaseContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+            boolean readStoPermission2 = ContextCompat.checkSelfPermission(this.getBaseContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+            boolean writeStoPermission2 = ContextCompat.checkSelfPermission(this.getBaseContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
             if (readStoPermission2 == false || writeStoPermission2 == false) {
 
-                PermissionRequester.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
 
             }
         }
@@ -344,7 +345,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         // Background-editing mode shows the background lock and tools and hides the photo scroll
         // panels. The photo-editing block below runs after this one, so when both flags are 1 the
         // photo panels end up visible and the sticker scroll hidden.
-        if (Const.backgroundEditing == 1) {
+        if (Const.resumeState == 1) {
             backgroundImage.setOnTouchListener(new PanZoomRotateTouchListener());
             lockButton.setVisibility(View.VISIBLE);
             toolPanel.setVisibility(View.VISIBLE);
@@ -358,7 +359,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             toolPanel.setVisibility(View.INVISIBLE);
             stickerScroll.setVisibility(View.INVISIBLE);
         }
-        if (Const.photoEditing == 1) {
+        if (Const.bitmapUpdated == 1) {
             frameLockButton.setVisibility(View.VISIBLE);
             photoPanel.setVisibility(View.VISIBLE);
             photoScroll.setVisibility(View.VISIBLE);
@@ -417,19 +418,19 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         // Screen width in dp divided by 100, truncated. Example: 1080 px at density 3.0 is 360 dp,
         // giving 3.
         widthUnits = (int) ((float) width / displayMetricss.density / 100.0F);
-        if (Const.backgroundView != null) {
-            Log.d("Const.background_view: " + Const.backgroundView.getWidth(), "Const.background_view: " + Const.backgroundView.getHeight());
+        if (Const.primaryBitmap != null) {
+            Log.d("Const.background_view: " + Const.primaryBitmap.getWidth(), "Const.background_view: " + Const.primaryBitmap.getHeight());
             // The stored background is shown at twice its size on both axes.
             backgroundImage.setScaleX(2f);
             backgroundImage.setScaleY(2f);
-            backgroundImage.setImageBitmap(Const.backgroundView);
+            backgroundImage.setImageBitmap(Const.primaryBitmap);
         }
         // When a back bitmap is present it replaces the image set just above and also becomes
-        // Const.backgroundView. The flip and blur code read from Const.backgroundView.
+        // Const.primaryBitmap. The flip and blur code read from Const.primaryBitmap.
         if (Const.backBitmap != null) {
             Bitmap backBitmap = Const.backBitmap;
             BitmapDrawable d = new BitmapDrawable(getResources(), backBitmap);
-            Const.backgroundView = backBitmap;
+            Const.primaryBitmap = backBitmap;
             backgroundImage.setImageDrawable(d);
         }
         extraPanel = (LinearLayout) this.findViewById(2131296964);
@@ -439,7 +440,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         photoImage = (ImageView) this.findViewById(2131296933);
 
 
-        Bitmap resource = Const.photoBitmap;
+        Bitmap resource = Const.currentBitmap;
         photoImage.setImageBitmap(resource);
         alphaSeekBar = (SeekBar) this.findViewById(2131297040);
         blurSeekBar = (SeekBar) this.findViewById(2131296387);
@@ -448,10 +449,11 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         blurProgress = blurSeekBar.getProgress();
         canvasViews = new ArrayList<>();
         canvasArea = (LinearLayout) this.findViewById(2131296684);
+        editorLayout = canvasArea;
 
         canvasContainer = (ViewGroup) photoImage.getParent();
         backgroundBitmap = Const.stickerBitmap;
-        photoImage.setOnTouchListener(new PhotoTouchListener());
+        photoImage.setOnTouchListener(new TransformTouchListener());
         // This toggles between two states. If the sticker scroll is hidden, the canvas layout and
         // sticker scroll are shown. Otherwise the canvas layout and all scroll panels are hidden.
         if (Const.togglePanels) {
@@ -478,11 +480,11 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         // later.
         Bitmap resources = backgroundBitmap;
         if (resources != null) {
-            final ImageStickerView stickerView = new ImageStickerView(this);
+            final StickerItemView stickerView = new StickerItemView(this);
             stickerView.setOnTouchListener(null);
             stickerView.setBitmap(resources);
             Log.d("mViews: " + canvasViews, "mViews: " + canvasViews);
-            stickerView.setOperationListener(new ImageStickerView.OperationListener() {
+            stickerView.setOperationListener(new StickerItemView.OperationListener() {
                 @Override
                 public final void onDeleteClick() {
                     canvasViews.remove(stickerView);
@@ -494,7 +496,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 }
 
                 @Override
-                public final void onEdit(ImageStickerView selected) {
+                public final void onSelect(StickerItemView selected) {
                     if (ColorsView.activeTextView != null) {
                         ColorsView.activeTextView.setInEdit(false);
                     }
@@ -506,7 +508,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 }
 
                 @Override
-                public final void onTop(ImageStickerView stickerView) {
+                public final void onTop(StickerItemView stickerView) {
                     // Moving the view to the end of canvasViews only reorders this list; the
                     // view's drawing order inside its parent is not changed here. If the view is
                     // already last, nothing is done and the panels are left as they are.
@@ -514,7 +516,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                     if (position == canvasViews.size() - 1) {
                         return;
                     }
-                    ImageStickerView stickerView2 = (ImageStickerView) canvasViews.remove(position);
+                    StickerItemView stickerView2 = (StickerItemView) canvasViews.remove(position);
                     canvasViews.add(canvasViews.size(), stickerView2);
                     canvasLayout.setVisibility(View.VISIBLE);
                     photoScroll.setVisibility(View.VISIBLE);
@@ -544,7 +546,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         alphaSeekBar.setOnSeekBarChangeListener(overlaySeekListener);
         photoSeekBar.setOnSeekBarChangeListener(imageSeekListener);
         blurSeekBar.setOnSeekBarChangeListener(blurSeekListener);
-        // This line needs Const.photoBitmap to have been set before the activity starts. The
+        // This line needs Const.currentBitmap to have been set before the activity starts. The
         // drawable and its intrinsic size come from the image placed on photoImage above.
         Drawable d = photoImage.getDrawable();
         imageHeight = d.getIntrinsicHeight();
@@ -596,7 +598,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
     private void loadBgResources() {
         backgroundItems.clear();
         for (int i = 0; i < bgResIds.length; i++) {
-            backgroundItems.add(new BackgroundItem(i, bgResIds[i]));
+            backgroundItems.add(new FrameItem(i, bgResIds[i]));
         }
     }
 
@@ -613,7 +615,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             String strName = stickerNames.get(i);
             int k = stickerResIds[i];
             Log.d("contdada " + i, "k:asasas " + k);
-            stickerCategory = new StickerCategory(i, strName, k);
+            stickerCategory = new FrameItem(i, strName, k);
             stickerCategories.add(stickerCategory);
         }
     }
@@ -624,7 +626,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
     private void loadFrameResources() {
         frameItems.clear();
         for (int i = 0; i < frameResIds.length; i++) {
-            frameItems.add(new BackgroundItem(i, frameResIds[i]));
+            frameItems.add(new FrameItem(i, frameResIds[i]));
         }
     }
 
@@ -700,11 +702,11 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             requestCameraPermissions();
         } else {
             if (Build.VERSION.SDK_INT >= 23) {
-                boolean readStoPermission = PermissionStatus.check(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-                boolean cameraPermission = PermissionStatus.check(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+                boolean readStoPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                boolean cameraPermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
                 if (cameraPermission == false) {
                     if (readStoPermission == false) {
-                        PermissionRequester.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
+                        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
                         return;
                     }
                 }
@@ -747,7 +749,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
     }
 
     private void requestCameraPermissions() {
-        PermissionRequester.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
     }
 
     /**
@@ -761,11 +763,11 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             requestCameraPermissions();
         } else {
             if (Build.VERSION.SDK_INT >= 23) {
-                boolean readStoPermission = PermissionStatus.check(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-                boolean cameraPermission = PermissionStatus.check(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+                boolean readStoPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                boolean cameraPermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
                 if (cameraPermission == false) {
                     if (readStoPermission == false) {
-                        PermissionRequester.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
+                        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
                         return;
                     }
                 }
@@ -817,11 +819,11 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         // Only request codes 1 and 2 re-open a chooser; results for any other code are ignored
         // here.
         if (requestCode == 1) {
-            if (PermissionResults.allGranted(this, null, grantResults)) {
+            if (PermissionHelper.verifyPermissions(this, null, grantResults)) {
                 openCameraChooser();
             }
         } else if (requestCode == 2) {
-            if (PermissionResults.allGranted(this, getWindow().getDecorView(), grantResults)) {
+            if (PermissionHelper.verifyPermissions(this, getWindow().getDecorView(), grantResults)) {
                 openGalleryChooser();
             }
         }
@@ -857,9 +859,9 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             System.out.println("Croping");
             // The chosen URI and crop flags are handed over through Const. The Crop activity reads
             // them there instead of from intent extras.
-            Const.cropUri = outputImageUri;
-            Const.cropOrigin = 1;
-            Const.cropPending = 1;
+            Const.imageUri = outputImageUri;
+            Const.returnTarget = 1;
+            Const.editMode = 1;
             startActivity(new Intent(context, Crop.class));
             // The source menu dialog is dismissed only if this activity opened it.
             if (dialogShown) {
@@ -873,7 +875,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
      * Only one sticker, image or text, is in edit mode at a time. Both current selections are
      * cleared before the new view is marked. newActiveView must not be null.
      */
-    static void setActiveImageView(ImageStickerView newActiveView) {
+    static void setActiveImageView(StickerItemView newActiveView) {
         if (activeImageView != null) {
             activeImageView.setInEdit(false);
         }
@@ -898,7 +900,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         // is shown only when a network is connected.
         if (isSaved) {
             finish();
-            Const.backgroundView = null;
+            Const.primaryBitmap = null;
             Const.stickerBitmap = null;
         } else {
             final Dialog dialog = new Dialog(this);
@@ -922,7 +924,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             saveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    // The canvas is written to a file and also captured into Const.photoBitmap, so
+                    // The canvas is written to a file and also captured into Const.currentBitmap, so
                     // the next screen receives the composed image.
                     saveCanvasToFile();
                     canvasArea.setDrawingCacheEnabled(true);
@@ -931,9 +933,9 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
 
                     // An independent copy is taken because destroyDrawingCache frees the cached
                     // bitmap on the next line.
-                    Const.photoBitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight());
+                    Const.currentBitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight());
                     canvasArea.destroyDrawingCache();
-                    Const.backgroundView = null;
+                    Const.primaryBitmap = null;
                     Const.stickerBitmap = null;
                     dialog.cancel();
                     Intent intent = new Intent(ColorsView.this, HomeActivity.class);
@@ -944,7 +946,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 @Override
                 public final void onClick(View v) {
                     isSaved = false;
-                    Const.backgroundView = null;
+                    Const.primaryBitmap = null;
                     Const.stickerBitmap = null;
                     dialog.cancel();
                     Intent in = new Intent(ColorsView.this, MainActivity.class);
@@ -1120,9 +1122,9 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
      */
     private boolean hasStoragePermissions() {
 
-        boolean readStoPermission = PermissionStatus.check(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-        boolean cameraPermission = PermissionStatus.check(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
-        boolean writeStoPermission = PermissionStatus.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        boolean readStoPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        boolean cameraPermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        boolean writeStoPermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
 
         if (readStoPermission == true && cameraPermission == true && writeStoPermission == true) {
             return true;
@@ -1184,6 +1186,25 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
     public void onClick(View arg0) {
     }
 
+    /**
+     * A frame or background picked in the backgrounds dialog becomes the background, as a cropped
+     * background does, and is stored in Const.primaryBitmap so that blur and flip work on it.
+     */
+    @Override
+    public void onFrameSelected(FrameItem item) {
+        Const.primaryBitmap = BitmapFactory.decodeResource(getResources(), item.imageRes);
+        backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        backgroundImage.setImageBitmap(Const.primaryBitmap);
+        lockButton.setVisibility(View.VISIBLE);
+        toolPanel.setVisibility(View.VISIBLE);
+        stickerScroll.setVisibility(View.VISIBLE);
+        photoScroll.setVisibility(View.INVISIBLE);
+        bottomScroll.setVisibility(View.INVISIBLE);
+        blurSeekBar.setProgress(0);
+        backgroundDialog.dismiss();
+        Const.backgroundDialogOpen = 0;
+    }
+
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         return false;
@@ -1206,11 +1227,11 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             if (Const.effectDialogOpen == 1) {
                 effectDialog.cancel();
             }
-            final ImageStickerView sticker = new ImageStickerView(context);
+            final StickerItemView sticker = new StickerItemView(context);
             sticker.setOnTouchListener(null);
             sticker.setImageResource(fileName);
             Log.d("mViews: " + canvasViews, "mViews: " + canvasViews);
-            sticker.setOperationListener(new ImageStickerView.OperationListener() {
+            sticker.setOperationListener(new StickerItemView.OperationListener() {
                 @Override
                 public final void onDeleteClick() {
                     canvasViews.remove(sticker);
@@ -1222,7 +1243,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 }
 
                 @Override
-                public final void onEdit(ImageStickerView selected) {
+                public final void onSelect(StickerItemView selected) {
                     if (ColorsView.activeTextView != null) {
                         ColorsView.activeTextView.setInEdit(false);
                     }
@@ -1232,12 +1253,12 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 }
 
                 @Override
-                public final void onTop(ImageStickerView stickerView) {
+                public final void onTop(StickerItemView stickerView) {
                     int position = canvasViews.indexOf(stickerView);
                     if (position == canvasViews.size() - 1) {
                         return;
                     }
-                    ImageStickerView stickerView2 = (ImageStickerView) canvasViews.remove(position);
+                    StickerItemView stickerView2 = (StickerItemView) canvasViews.remove(position);
                     canvasViews.add(canvasViews.size(), stickerView2);
                     canvasLayout.setVisibility(View.VISIBLE);
                     photoScroll.setVisibility(View.VISIBLE);
@@ -1291,18 +1312,18 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         public final void onTextConfirmed(View view, String text) {
             // An empty entry places the text "Welcome" instead of blank text.
             if (TextInputDialog.getText().equals("")) {
-                ((TextStickerView) view).setText("Welcome");
+                ((TextItemView) view).setText("Welcome");
             } else {
 
-                ((TextStickerView) view).setText(text);
+                ((TextItemView) view).setText(text);
             }
             int color = TextInputDialog.getTextColor();
             Typeface typeface = TextInputDialog.getTypeface();
             float size = TextInputDialog.getTextSize();
-            TextStickerView textView = (TextStickerView) view;
+            TextItemView textView = (TextItemView) view;
             textView.setTextcolor(color);
             textView.setTextFont(typeface);
-            textView.setFontSize(size);
+            textView.setTextSize(size);
         }
     }
 
@@ -1331,10 +1352,10 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             photoScroll.setVisibility(View.INVISIBLE);
             lockButton.setVisibility(View.INVISIBLE);
 
-            BackgroundColorDialog.Builder builder = new BackgroundColorDialog.Builder(context, 4);
+            ColorPickerDialog.ColorPickerDialogBuilder builder = new ColorPickerDialog.ColorPickerDialogBuilder(context, 4);
             builder.setTitle("Background Color");
-            builder.setHeading("Background Color");
-            builder.setColorBar(new ColorBarView(context));
+            builder.setSubtitle("Background Color");
+            builder.setColorBarView(new ColorBarView(context));
             builder.setPositiveButton(context.getString(2131755056), new ColorPickCallback());
             builder.setNegativeButton(context.getString(2131755051), new ColorDialogCancel());
             alertDialog = builder.create();
@@ -1417,7 +1438,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             backgroundRecycler.setLayoutManager(new GridLayoutManager(ColorsView.this, 2));
             backgroundRecycler.setHasFixedSize(true);
             backgroundRecycler.setItemAnimator(null);
-            backgroundAdapter = new ColorsFrameAdapter(ColorsView.this, backgroundItems);
+            backgroundAdapter = new FrameThumbAdapter(ColorsView.this, backgroundItems);
             backgroundRecycler.setAdapter(backgroundAdapter);
             // The check is on frameItems although this dialog shows backgroundItems.
             if (frameItems != null && frameItems.size() > 0 && Build.VERSION.SDK_INT >= 16) {
@@ -1531,14 +1552,14 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 activeTextView.setInEdit(false);
             }
             // Flipping needs a stored background and a BitmapDrawable in backgroundImage. The
-            // flipped bitmap replaces Const.backgroundView, so a later blur starts from the
+            // flipped bitmap replaces Const.primaryBitmap, so a later blur starts from the
             // flipped image.
-            if (Const.backgroundView != null) {
+            if (Const.primaryBitmap != null) {
                 Matrix matrix = new Matrix();
                 matrix.postScale(-1.0f, 1.0f);
                 Bitmap b = ((BitmapDrawable) backgroundImage.getDrawable()).getBitmap();
                 Bitmap b2 = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
-                Const.backgroundView = b2;
+                Const.primaryBitmap = b2;
                 backgroundImage.setImageBitmap(b2);
             }
         }
@@ -1558,7 +1579,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 frameLockButton.setImageResource(2131231021);
                 frameLockState = 1;
                 frameTouchLayer.setOnTouchListener(new FrameTouchListener());
-                ImageStickerView.touchLocked = true;
+                StickerItemView.touchLocked = true;
                 lockState = 1;
                 return;
             }
@@ -1570,8 +1591,8 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             if (bgLockState != 0) {
                 bgLockState = 0;
             }
-            photoImage.setOnTouchListener(new PhotoTouchListener());
-            ImageStickerView.touchLocked = false;
+            photoImage.setOnTouchListener(new TransformTouchListener());
+            StickerItemView.touchLocked = false;
         }
     }
 
@@ -1592,7 +1613,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                     lockButton.setImageResource(2131231020);
                     lockState = 1;
                     backgroundImage.setOnTouchListener(new PanZoomRotateTouchListener());
-                    ImageStickerView.touchLocked = true;
+                    StickerItemView.touchLocked = true;
                     bgLockState = 1;
                     return;
                 }
@@ -1601,7 +1622,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 lockState = 0;
                 backgroundImage.setOnTouchListener(null);
                 frameTouchLayer.setOnTouchListener(new FrameTouchListener());
-                ImageStickerView.touchLocked = false;
+                StickerItemView.touchLocked = false;
                 return;
             }
             Log.d("lockked:2 " + lockState, "lockked:2 " + lockState);
@@ -1610,7 +1631,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 lockButton.setImageResource(2131231020);
                 lockState = 1;
                 backgroundImage.setOnTouchListener(new PanZoomRotateTouchListener());
-                ImageStickerView.touchLocked = true;
+                StickerItemView.touchLocked = true;
                 bgLockState = 1;
                 return;
             }
@@ -1618,8 +1639,8 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             lockButton.setImageResource(2131231021);
             lockState = 0;
             backgroundImage.setOnTouchListener(null);
-            photoImage.setOnTouchListener(new PhotoTouchListener());
-            ImageStickerView.touchLocked = false;
+            photoImage.setOnTouchListener(new TransformTouchListener());
+            StickerItemView.touchLocked = false;
         }
     }
 
@@ -1763,13 +1784,13 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             // With no photo the user only sees a toast. Otherwise the photo becomes a new active
             // image sticker.
             optionPanel.setVisibility(View.GONE);
-            if (Const.photoBitmap != null) {
-                Bitmap bitmap = Const.photoBitmap;
-                final ImageStickerView photoSticker = new ImageStickerView(ColorsView.this);
+            if (Const.currentBitmap != null) {
+                Bitmap bitmap = Const.currentBitmap;
+                final StickerItemView photoSticker = new StickerItemView(ColorsView.this);
                 photoSticker.setOnTouchListener(null);
                 photoSticker.setBitmap(bitmap);
                 Log.d("mViews: " + canvasViews, "mViews: " + canvasViews);
-                photoSticker.setOperationListener(new ImageStickerView.OperationListener() {
+                photoSticker.setOperationListener(new StickerItemView.OperationListener() {
                     @Override
                     public final void onDeleteClick() {
                         canvasViews.remove(photoSticker);
@@ -1777,7 +1798,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                     }
 
                     @Override
-                    public final void onEdit(ImageStickerView selected) {
+                    public final void onSelect(StickerItemView selected) {
                         if (ColorsView.activeTextView != null) {
                             ColorsView.activeTextView.setInEdit(false);
                         }
@@ -1787,12 +1808,12 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                     }
 
                     @Override
-                    public final void onTop(ImageStickerView stickerView) {
+                    public final void onTop(StickerItemView stickerView) {
                         int position = canvasViews.indexOf(stickerView);
                         if (position == canvasViews.size() - 1) {
                             return;
                         }
-                        ImageStickerView stickerView2 = (ImageStickerView) canvasViews.remove(position);
+                        StickerItemView stickerView2 = (StickerItemView) canvasViews.remove(position);
                         canvasViews.add(canvasViews.size(), stickerView2);
                         canvasLayout.setVisibility(View.VISIBLE);
                         photoScroll.setVisibility(View.VISIBLE);
@@ -1843,9 +1864,9 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             Bitmap b = canvasArea.getDrawingCache();
             // This copies the canvas before the cache is destroyed. The clear-top and new-task
             // flags bring back MainActivity instead of stacking a new copy.
-            Const.photoBitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight());
+            Const.currentBitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight());
             canvasArea.destroyDrawingCache();
-            Const.backgroundView = null;
+            Const.primaryBitmap = null;
             Const.stickerBitmap = null;
             Intent intent = new Intent(context, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1951,7 +1972,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             backgroundRecycler.setLayoutManager(new GridLayoutManager(ColorsView.this, 2));
             backgroundRecycler.setHasFixedSize(true);
             backgroundRecycler.setItemAnimator(null);
-            backgroundAdapter = new ColorsFrameAdapter(ColorsView.this, frameItems);
+            backgroundAdapter = new FrameThumbAdapter(ColorsView.this, frameItems);
             backgroundRecycler.setAdapter(backgroundAdapter);
             if (frameItems != null && frameItems.size() > 0 && Build.VERSION.SDK_INT >= 16) {
                 backgroundRecycler.setBackground(null);
@@ -1977,13 +1998,13 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             if (optionPanel.getVisibility() == View.VISIBLE) {
                 optionPanel.setVisibility(View.GONE);
             }
-            Const.textMode = 0;
+            Const.currentTab = 0;
 
 
             System.out.println("textview sticker");
-            final TextStickerView textSticker = new TextStickerView(ColorsView.this);
+            final TextItemView textSticker = new TextItemView(ColorsView.this);
             textSticker.setImageResource(2131231255);
-            textSticker.setOperationListener(new TextStickerView.OperationListener() {
+            textSticker.setOperationListener(new TextItemView.OperationListener() {
                 @Override
                 public final void onDeleteClick() {
                     canvasViews.remove(textSticker);
@@ -1991,7 +2012,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 }
 
                 @Override
-                public final void onEdit(TextStickerView textView) {
+                public final void onSelect(TextItemView textView) {
                     if (activeImageView != null) {
                         activeImageView.setInEdit(false);
                     }
@@ -2003,25 +2024,25 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 }
 
                 @Override
-                public final void onTextEdit(TextStickerView stickerView) {
-                    stickerEditor.setTargetView(stickerView);
+                public final void onEditRequest(TextItemView stickerView) {
+                    stickerEditor.bindTextView(stickerView);
                     stickerEditor.show();
                 }
 
                 @Override
-                public final void onTop(TextStickerView stickerView) {
+                public final void onTop(TextItemView stickerView) {
                     int position = canvasViews.indexOf(stickerView);
                     if (position == canvasViews.size() - 1) {
                         return;
                     }
-                    TextStickerView stickerView2 = (TextStickerView) canvasViews.remove(position);
+                    TextItemView stickerView2 = (TextItemView) canvasViews.remove(position);
                     canvasViews.add(canvasViews.size(), stickerView2);
                 }
             });
-            Const.textMode = 0;
+            Const.currentTab = 0;
             // The editor opens at once for the new text sticker, which is added last so it sits
             // above earlier stickers in canvasViews.
-            stickerEditor.setTargetView(textSticker);
+            stickerEditor.bindTextView(textSticker);
             stickerEditor.show();
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             canvasViews.add(textSticker);
@@ -2091,11 +2112,11 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
 
         @Override
         public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            // The blur always starts from Const.backgroundView rather than the image on screen.
+            // The blur always starts from Const.primaryBitmap rather than the image on screen.
             // Moving the bar back to a lower value therefore gives a lighter blur instead of
             // blurring the result again.
             int radius = blurSeekBar.getProgress();
-            blurredBitmap = ColorsView.blurBitmap(Const.backgroundView, radius);
+            blurredBitmap = ColorsView.blurBitmap(Const.primaryBitmap, radius);
             Log.e("seek......", "" + radius);
             backgroundImage.setImageBitmap(blurredBitmap);
         }

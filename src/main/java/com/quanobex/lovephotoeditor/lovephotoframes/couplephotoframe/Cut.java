@@ -46,7 +46,7 @@ import unnamed.CropPathView;
 import unnamed.EditorState;
 
 /**
- * Freehand cut screen. It works on EditorState.editBitmap, lets the user trace a path over a
+ * Freehand cut screen. It works on EditorState.currentBitmap, lets the user trace a path over a
  * screen-fitted copy, and hands the masked result on to the next editor step.
  */
 public class Cut extends BaseActivity implements View.OnClickListener {
@@ -81,7 +81,8 @@ public class Cut extends BaseActivity implements View.OnClickListener {
         setContentView(2131492899);
         // Kept static so it is reachable without an instance; it holds the bitmap as it was when
         // this screen opened.
-        sourceBitmap = EditorState.editBitmap;
+        sourceBitmap = EditorState.currentBitmap;
+        EditorState.rotationIndex = 0;
         overridePendingTransition(2130771984, 2130771985);
         this.rotateButton = findViewById(2131297100);
         this.rotateButton.setOnClickListener(new RotateListener());
@@ -96,10 +97,10 @@ public class Cut extends BaseActivity implements View.OnClickListener {
         ((LinearLayout) findViewById(2131296600)).setOnClickListener(new SaveListener());
         // With no bitmap to edit, only the back and save buttons are wired. Every later step
         // assumes imageBitmap is set, so the early return keeps them from running.
-        if (EditorState.editBitmap == null) {
+        if (EditorState.currentBitmap == null) {
             return;
         }
-        this.imageBitmap = EditorState.editBitmap;
+        this.imageBitmap = EditorState.currentBitmap;
         cropContainer = findViewById(2131296558);
         closeOverlay = findViewById(2131296517);
         closeOverlay.setOnClickListener(this);
@@ -155,7 +156,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Both orientations recreate the activity, so onCreate reads editBitmap again and refits
+        // Both orientations recreate the activity, so onCreate reads currentBitmap again and refits
         // it to the new screen size.
         if (newConfig.orientation == 2) {
             recreate();
@@ -189,9 +190,9 @@ public class Cut extends BaseActivity implements View.OnClickListener {
             } else {
                 imageUri = data.getData();
             }
-            // Edit mode 3 and the picked URI are left in shared state for the Crop screen to read.
-            EditorState.editMode = 3;
-            EditorState.pickedUri = imageUri;
+            // Return target 3 and the picked URI are left in shared state for the Crop screen to read.
+            EditorState.returnTarget = 3;
+            EditorState.imageUri = imageUri;
             Intent intent = new Intent(this, Crop.class);
             overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
             startActivity(intent);
@@ -212,10 +213,9 @@ public class Cut extends BaseActivity implements View.OnClickListener {
         paint.setMaskFilter(new BlurMaskFilter(5, BlurMaskFilter.Blur.NORMAL));
         paint.setAntiAlias(true);
         Path croppedImage = new Path();
-        // The path has no moveTo, so it begins at the canvas origin and the first segment runs
-        // from (0,0) to the first point.
         for (int i = 0; i < CropPathView.points.size(); i++) {
-            croppedImage.lineTo(CropPathView.points.get(i).x, CropPathView.points.get(i).y);
+            if (i == 0) croppedImage.moveTo(CropPathView.points.get(i).x, CropPathView.points.get(i).y);
+            else croppedImage.lineTo(CropPathView.points.get(i).x, CropPathView.points.get(i).y);
         }
         System.out.println("points" + CropPathView.points.size());
 
@@ -257,7 +257,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
      */
     @Override
     public void onBackPressed() {
-        if (EditorState.editBitmap == null) {
+        if (EditorState.currentBitmap == null) {
             startActivity(new Intent(this, MainActivity.class));
             overridePendingTransition(2130771984, 2130771985);
         } else if (discardOnExit) {
@@ -289,6 +289,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
                     cropSaved = CropPathView.canDraw();
                     System.out.println("boolean_value" + cropSaved);
                     applyCrop(cropSaved);
+                    EditorState.currentBitmap = resultBitmap;
                     // The reload is posted 100 ms later, so it runs after this click handler has
                     // returned.
                     Handler handler = new Handler();
@@ -307,7 +308,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
                 public void onClick(View v) {
                     discardOnExit = false;
                     dialog.cancel();
-                    EditorState.pickedUri = null;
+                    EditorState.imageUri = null;
                     Cut.this.finish();
                     Cut.this.overridePendingTransition(2130771984, 2130771985);
                     EditorState.editStep = 0;
@@ -353,7 +354,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Replaces editBitmap with the cut result. It then moves on to Echo once if targetMode is 1,
+     * Replaces currentBitmap with the cut result. It then moves on to Echo once if targetMode is 1,
      * resetting that flag, and otherwise to Erase.
      */
     final class SaveListener implements OnClickListener {
@@ -361,11 +362,11 @@ public class Cut extends BaseActivity implements View.OnClickListener {
         }
 
         public final void onClick(View view) {
-            if (EditorState.editBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 EditorState.rotationIndex = 0;
                 EditorState.cropRequested = 1;
                 actionBar.setVisibility(View.VISIBLE);
-                // No traced points means no mask, so nothing is applied and editBitmap stays
+                // No traced points means no mask, so nothing is applied and currentBitmap stays
                 // unchanged.
                 if (CropPathView.points.size() == 0) {
                     Snackbar snackbar = Snackbar.make(actionBar, "Please Crop it", -1);
@@ -376,7 +377,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
                 cropSaved = CropPathView.canDraw();
                 System.out.println("boolean_value" + cropSaved);
                 applyCrop(cropSaved);
-                EditorState.editBitmap = resultBitmap;
+                EditorState.currentBitmap = resultBitmap;
                 Log.i("nonet", "nonet");
                 if (EditorState.targetMode == 1) {
                     EditorState.targetMode = 0;
@@ -384,8 +385,8 @@ public class Cut extends BaseActivity implements View.OnClickListener {
                     return;
                 }
 
-                // Clearing scaleEnabled means a later rotation here will not apply scaleFactor.
-                EditorState.scaleEnabled = 0;
+                // Clearing cutMode means a later rotation here will not apply scaleFactor.
+                EditorState.cutMode = 0;
                 startActivity(new Intent(Cut.this, Erase.class).addFlags(276922368).addFlags(335544320).putExtra("EXIT", true));
             }
         }
@@ -399,7 +400,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
         }
 
         public final void onClick(View v) {
-            if (EditorState.editBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 CropPathView obj1 = cropView;
 
                 previewImage.setImageBitmap(null);
@@ -417,10 +418,10 @@ public class Cut extends BaseActivity implements View.OnClickListener {
             Bitmap bitmap;
             Matrix matrix;
             CropPathView obj = Cut.this.cropView;
-            if (EditorState.editBitmap != null) {
+            if (EditorState.currentBitmap != null) {
 
                 // The index cycles 0→1→2→3→0, giving 90, 180, 270 and then 0 degrees. scaleFactor
-                // alternates 1.5 and 2.0 and is used only when scaleEnabled is 1.
+                // alternates 1.5 and 2.0 and is used only when cutMode is 1.
                 if (EditorState.rotationIndex == 0) {
                     EditorState.rotationIndex = 1;
                     rotationAngle = 90;
@@ -447,16 +448,16 @@ public class Cut extends BaseActivity implements View.OnClickListener {
                     bitmap = imageBitmap;
                     float rotation = rotationAngle;
                     matrix = new Matrix();
-                    matrix.postTranslate((float) (-EditorState.editBitmap.getWidth() / 2), (float) (-bitmap.getHeight() / 2));
+                    matrix.postTranslate((float) (-EditorState.currentBitmap.getWidth() / 2), (float) (-bitmap.getHeight() / 2));
                     matrix.setRotate(rotation);
-                    if (EditorState.scaleEnabled == 1) {
+                    if (EditorState.cutMode == 1) {
                         matrix.postScale(scaleFactor, scaleFactor);
 
                     }
-                    // Each rotation starts again from editBitmap, not from the previous
+                    // Each rotation starts again from currentBitmap, not from the previous
                     // imageBitmap, so angles do not accumulate and the source is not resampled
                     // again and again.
-                    imageBitmap = Bitmap.createBitmap(EditorState.editBitmap, 0, 0, EditorState.editBitmap.getWidth(), EditorState.editBitmap.getHeight(), matrix, true);
+                    imageBitmap = Bitmap.createBitmap(EditorState.currentBitmap, 0, 0, EditorState.currentBitmap.getWidth(), EditorState.currentBitmap.getHeight(), matrix, true);
                     refreshCropView();
                 }
             }
@@ -464,7 +465,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Runs after a dialog save: it publishes the result as editBitmap, waits for one layout pass
+     * Runs after a dialog save: it publishes the result as currentBitmap, waits for one layout pass
      * of the container, and rebuilds the cut view.
      */
     final class ReloadRunnable implements Runnable {
@@ -473,7 +474,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
 
         public final void run() {
             ViewTreeObserver vto;
-            EditorState.editBitmap = resultBitmap;
+            EditorState.currentBitmap = resultBitmap;
             previewImage.setImageBitmap(null);
             vto = cropContainer.getViewTreeObserver();
             if (vto.isAlive()) {

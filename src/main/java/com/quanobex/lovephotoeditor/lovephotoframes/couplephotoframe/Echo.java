@@ -43,15 +43,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.BackgroundItem;
 import unnamed.BaseActivity;
 import unnamed.ColorPickerDialog2;
-import unnamed.EchoFrameAdapter;
 import unnamed.EditorState;
 import unnamed.FolderNames;
+import unnamed.FrameItem;
+import unnamed.FrameThumbAdapter;
 import unnamed.TransformTouchListener;
 
-public class Echo extends BaseActivity {
+public class Echo extends BaseActivity implements FrameThumbAdapter.OnFrameSelectedListener {
 
     private static ImageView stickerE, stickerF, stickerG, stickerH, stickerI, stickerJ;
 
@@ -111,7 +111,7 @@ public class Echo extends BaseActivity {
     public static Dialog dialog;
     final Context appContext = this;
     private List<Object> backgroundItems = new ArrayList<>();
-    EchoFrameAdapter backgroundAdapter;
+    FrameThumbAdapter backgroundAdapter;
     private Bitmap cachedBitmap;
     public static int defaultColor = Color.BLACK;
     int backgroundColor = defaultColor;
@@ -153,7 +153,7 @@ public class Echo extends BaseActivity {
         // Each background item keeps its index in stickerResourceIds together with the drawable
         // id. That index is the position the adapter receives, so the order of the array matters.
         for (int i = 0; i < stickerResourceIds.length; i++) {
-                backgroundItems.add(new BackgroundItem(i, stickerResourceIds[i]));
+                backgroundItems.add(new FrameItem(i, stickerResourceIds[i]));
         }
         backgroundPreview = view.findViewById(R.id.backgroundPreview);
         canvasLayout = view.findViewById(R.id.canvasLayout);
@@ -634,9 +634,9 @@ public class Echo extends BaseActivity {
             case R.id.sticker_id_i4: {
                 findViewById(R.id.sticker_id_i).setBackgroundResource(0);
                 optionsScroll.setVisibility(View.GONE);
-                // Erase mode 1 is stored in the shared EditorState before Erase starts, so Erase
+                // Echo mode 1 is stored in the shared EditorState before Erase starts, so Erase
                 // reads it when it opens.
-                EditorState.eraseMode = 1;
+                EditorState.echoMode = 1;
                 clearCacheDir(getApplicationContext());
                 forceGarbageCollect();
                 Intent i = new Intent(this, Erase.class);
@@ -682,7 +682,7 @@ public class Echo extends BaseActivity {
                 backgroundList.setLayoutManager(new GridLayoutManager(this, 2));
                 backgroundList.setHasFixedSize(true);
                 backgroundList.setItemAnimator(null);
-                backgroundAdapter = new EchoFrameAdapter(this, backgroundItems);
+                backgroundAdapter = new FrameThumbAdapter(this, backgroundItems);
                 backgroundList.setAdapter(backgroundAdapter);
                 // The list background is cleared only when at least one item exists. The check
                 // against API 16 guards setBackground, which was added at that level.
@@ -869,9 +869,19 @@ public class Echo extends BaseActivity {
     }
 
 
+    /**
+     * A picked background picture replaces the colour behind the design and closes the dialog.
+     */
+    @Override
+    public void onFrameSelected(FrameItem item) {
+        backgroundPreview.setImageResource(item.imageRes);
+        backgroundPreview.setBackgroundColor(Color.TRANSPARENT);
+        dialog.dismiss();
+    }
+
     final class BackgroundColorListener implements ColorPickerDialog2.ColorPickerCallback {
         @Override
-        public final void showMessage() {
+        public final void onCancel() {
             Toast.makeText(appContext, appContext.getString(R.string.choose_a_color),
                     Toast.LENGTH_SHORT).show();
         }
@@ -881,7 +891,7 @@ public class Echo extends BaseActivity {
          * drawable in the preview, with the color set as the view's background behind it.
          */
         @Override
-        public final void applyBackgroundColor(int color) {
+        public final void onColorSelected(int color) {
             // Set selected color
             selectedColor = color;
             selectedBackground = BitmapFactory.decodeResource(getResources(), R.drawable.color_background);

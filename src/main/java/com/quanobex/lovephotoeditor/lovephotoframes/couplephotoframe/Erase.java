@@ -36,7 +36,7 @@ import unnamed.BaseActivity;
 import unnamed.EditorState;
 import unnamed.EraseView;
 import unnamed.ScreenUtils;
-import unnamed.ZoomTouchListener;
+import unnamed.TransformTouchListener3;
 
 public class Erase extends BaseActivity {
     static EraseView eraseView;
@@ -130,9 +130,9 @@ public class Erase extends BaseActivity {
         this.undoButton.setOnClickListener(new UndoClickListener());
         this.resetButton.setOnClickListener(new ResetClickListener());
         // The layout listener is only registered when there is a bitmap to edit. Without one, no
-        // EraseView is created, and every tool handler checks EditorState.editBitmap for this
+        // EraseView is created, and every tool handler checks EditorState.currentBitmap for this
         // reason.
-        if (EditorState.editBitmap != null) {
+        if (EditorState.currentBitmap != null) {
             ViewTreeObserver viewTreeObserver = this.canvasContainer.getViewTreeObserver();
             if (viewTreeObserver.isAlive()) {
                 viewTreeObserver.addOnGlobalLayoutListener(new LayoutLoadListener());
@@ -140,7 +140,7 @@ public class Erase extends BaseActivity {
 
             }
         }
-        photoBitmap = EditorState.editBitmap;
+        photoBitmap = EditorState.currentBitmap;
         ((LinearLayout) findViewById(R.id.backButton)).setOnClickListener(new BackClickListener());
         ((LinearLayout) findViewById(R.id.exitButton)).setOnClickListener(new ExitClickListener());
 
@@ -148,7 +148,7 @@ public class Erase extends BaseActivity {
         // View.VISIBLE and View.GONE.
         optionsToggle.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
-                if (EditorState.editBitmap == null) {
+                if (EditorState.currentBitmap == null) {
                     return;
                 }
                 if (Erase.this.optionsPanel.getVisibility() == 0) {
@@ -213,8 +213,8 @@ public class Erase extends BaseActivity {
             } else {
                 selectedImage = data.getData();
             }
-            // Crop mode 4 and the chosen Uri are handed to Crop through the shared EditorState.
-            EditorState.cropMode = 4;
+            // Return target 4 and the chosen Uri are handed to Crop through the shared EditorState.
+            EditorState.returnTarget = 4;
             EditorState.imageUri = selectedImage;
             Intent intent = new Intent(this, Crop.class);
             this.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
@@ -261,7 +261,7 @@ public class Erase extends BaseActivity {
     public void onBackPressed() {
         // With nothing being edited, back goes to MainActivity. If the image was already saved,
         // this activity just finishes. Otherwise the user is asked whether to save.
-        if (EditorState.editBitmap == null) {
+        if (EditorState.currentBitmap == null) {
             startActivity(new Intent(Erase.this, MainActivity.class));
             overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
         } else {
@@ -298,7 +298,7 @@ public class Erase extends BaseActivity {
                             Bitmap original = eraseView.getResultBitmap();
                             // A copy of the result bitmap is stored, so the shared state does not
                             // hold the view's own bitmap object.
-                            EditorState.editBitmap = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight());
+                            EditorState.currentBitmap = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight());
                             dialog.cancel();
                             finish();
                             overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
@@ -355,7 +355,7 @@ public class Erase extends BaseActivity {
             Erase.this.firstToolButton.setBackgroundResource(0);
             Erase.this.secondToolButton.setBackgroundResource(0);
             Erase.this.thirdToolButton.setBackgroundResource(0);
-            if (EditorState.editBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 // Removing the zoom touch listener hands touches back to EraseView's own drawing
                 // handling.
                 Erase.eraseView.setOnTouchListener(null);
@@ -376,15 +376,15 @@ public class Erase extends BaseActivity {
             Erase.this.firstToolButton.setBackgroundResource(0);
             Erase.this.secondToolButton.setBackgroundResource(0);
             Erase.this.fourthToolButton.setBackgroundResource(0);
-            if (EditorState.editBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 Erase.eraseView.changeMode(EraseView.MODE_ZOOM);
                 EraseView.lastMode = EraseView.MODE_ZOOM;
                 Erase.this.primaryPanel.setVisibility(8);
                 Erase.this.secondaryPanel.setVisibility(8);
-                // Navigation mode routes touches to ZoomTouchListener. The current result is
+                // Navigation mode routes touches to TransformTouchListener3. The current result is
                 // stored in EditorState and the editing flags are cleared.
-                Erase.eraseView.setOnTouchListener(new ZoomTouchListener());
-                EditorState.editBitmap = Erase.eraseView.getResultBitmap();
+                Erase.eraseView.setOnTouchListener(new TransformTouchListener3());
+                EditorState.currentBitmap = Erase.eraseView.getResultBitmap();
                 EditorState.isEditing =false;
                 EditorState.isDrawing = false;
             }
@@ -465,7 +465,7 @@ public class Erase extends BaseActivity {
     final class ResetClickListener implements View.OnClickListener {
         public final void onClick(View v) {
             Log.e("TAG", "onClickRedo");
-            if (EditorState.editBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 Log.d(eraseView.tag, "reset: " + eraseView.history.get(eraseView.historyIndex));
                 Log.d(eraseView.tag, "reset: " + eraseView.history.size());
                 EraseView.resetDrawingState();
@@ -506,7 +506,7 @@ public class Erase extends BaseActivity {
             Erase.this.secondToolButton.setBackgroundResource(0);
             Erase.this.fourthToolButton.setBackgroundResource(0);
             Erase.this.thirdToolButton.setBackgroundResource(0);
-            if (EditorState.editBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 Erase.eraseView.setOnTouchListener(null);
                 Erase.eraseView.changeMode(0);
                 Erase.this.primaryPanel.setVisibility(0);
@@ -525,7 +525,7 @@ public class Erase extends BaseActivity {
             Erase.this.firstToolButton.setBackgroundResource(0);
             Erase.this.fourthToolButton.setBackgroundResource(0);
             Erase.this.thirdToolButton.setBackgroundResource(0);
-            if (EditorState.editBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 Erase.eraseView.setOnTouchListener(null);
                 Erase.eraseView.changeMode(EraseView.MODE_MAGIC);
                 Erase.this.secondaryPanel.setVisibility(0);
@@ -871,15 +871,15 @@ public class Erase extends BaseActivity {
             // Exit does nothing unless an image is being edited. In echo mode the result goes to
             // Echo and this activity finishes. Otherwise ColorsView is started with the "EXIT"
             // extra.
-            if (EditorState.editBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 EditorState.resumeState = 0;
 
 
                 EditorState.bitmapUpdated = 1;
                 Bitmap original = eraseView.getResultBitmap();
-                EditorState.editBitmap = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight());
+                EditorState.currentBitmap = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight());
                 if (EditorState.echoMode == 1) {
-                    Echo.applyResult();
+                    Echo.applyBitmapToViews();
                     EditorState.echoMode =0;
                     finish();
                 } else {

@@ -35,13 +35,12 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 import unnamed.BaseActivity;
-import unnamed.EditorModes;
 import unnamed.EditorState;
-import unnamed.EraserView;
+import unnamed.EraseView;
 import unnamed.ScreenUtils;
 
 /**
- * Screen that shows a blurred copy of EditorState.currentBitmap behind an EraserView holding the
+ * Screen that shows a blurred copy of EditorState.currentBitmap behind an EraseView holding the
  * unblurred image. Erasing parts of the top layer lets the blur show through. On save, the two
  * layers are merged back into EditorState.currentBitmap.
  */
@@ -57,7 +56,7 @@ public class SuitBlur extends BaseActivity {
      * SetupCanvasRunnable runs after the first layout, so listeners that touch it before then
      * throw.
      */
-    static EraserView editor;
+    static EraseView editor;
     ImageView imageView;
     private RelativeLayout canvasContainer;
     boolean saved = false;
@@ -248,7 +247,7 @@ public class SuitBlur extends BaseActivity {
 
             // Hands the chosen image to Crop through shared static state rather than intent
             // extras.
-            EditorState.cropSource = 4;
+            EditorState.returnTarget = 4;
             EditorState.imageUri = uri;
             Intent ty = new Intent(SuitBlur.this, com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.Crop.class);
             overridePendingTransition(R.anim.new_fade_in, R.anim.new_fade_out);
@@ -308,22 +307,27 @@ public class SuitBlur extends BaseActivity {
         // pixels are overwritten by the blur.
         final Bitmap bitmap = Bitmap.createBitmap(bm);
 
-        final RenderScript renderScript = RenderScript.create(this);
+        try {
+            final RenderScript renderScript = RenderScript.create(this);
 
-        Allocation blurInput = Allocation.createFromBitmap(renderScript, bm);
+            Allocation blurInput = Allocation.createFromBitmap(renderScript, bm);
 
-        Allocation blurOutput = Allocation.createFromBitmap(renderScript, bitmap);
+            Allocation blurOutput = Allocation.createFromBitmap(renderScript, bitmap);
 
-        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript,
-                Element.U8_4(renderScript));
+            ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript,
+                    Element.U8_4(renderScript));
 
-        blur.setRadius(radius);
+            blur.setRadius(radius);
 
-        blur.setInput(blurInput);
+            blur.setInput(blurInput);
 
-        blur.forEach(blurOutput);
+            blur.forEach(blurOutput);
 
-        blurOutput.copyTo(bitmap);
+            blurOutput.copyTo(bitmap);
+        } catch (Throwable t) {
+            // Without a RenderScript runtime the pixel blur does the same work.
+            return applyPixelBlur(bm, radius);
+        }
 
         return bitmap;
     }
@@ -418,8 +422,8 @@ public class SuitBlur extends BaseActivity {
             public void onClick(View v) {
                 // "Yes" keeps only the edited foreground layer; the blurred background is not
                 // merged in, unlike SaveClickListener.
-                EditorState.activeTool = 0;
-                EditorState.resultReady = 1;
+                EditorState.resumeState = 0;
+                EditorState.bitmapUpdated = 1;
                 Bitmap bitmapMain = editor.getResultBitmap();
                 // Copies the result so the shared bitmap does not alias the editor's internal one.
                 EditorState.currentBitmap = Bitmap.createBitmap(bitmapMain, 0, 0, bitmapMain.getWidth(), bitmapMain.getHeight());
@@ -441,7 +445,7 @@ public class SuitBlur extends BaseActivity {
                 finish();
                 overridePendingTransition(R.anim.new_fade_in,
                         R.anim.new_fade_out);
-                EditorState.activeTool = 0;
+                EditorState.resumeState = 0;
                 startActivity(new Intent(SuitBlur.this, com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.MainActivity.class));
             }
         });
@@ -476,7 +480,7 @@ public class SuitBlur extends BaseActivity {
                 // Each mode switch clears any touch listener so the editor's own touch handling
                 // takes over.
                 editor.setOnTouchListener(null);
-                editor.setMode(0);
+                editor.changeMode(0);
                 erasePanel.setVisibility(View.VISIBLE);
                 toolPanel.setVisibility(View.VISIBLE);
                 magicPanel.setVisibility(View.GONE);
@@ -498,7 +502,7 @@ public class SuitBlur extends BaseActivity {
             fillButton.setBackgroundResource(0);
             if (EditorState.currentBitmap != null) {
                 editor.setOnTouchListener(null);
-                editor.setMode(EraserView.MODE_MAGIC);
+                editor.changeMode(EraseView.MODE_MAGIC);
 
                 magicPanel.setVisibility(View.VISIBLE);
                 toolPanel.setVisibility(View.VISIBLE);
@@ -519,7 +523,7 @@ public class SuitBlur extends BaseActivity {
             magicButton.setBackgroundResource(0);
             if (EditorState.currentBitmap != null) {
                 editor.setOnTouchListener(null);
-                editor.setMode(EraserView.MODE_FILL);
+                editor.changeMode(EraseView.MODE_REPAIR);
 
                 erasePanel.setVisibility(View.VISIBLE);
                 toolPanel.setVisibility(View.VISIBLE);
@@ -599,7 +603,7 @@ public class SuitBlur extends BaseActivity {
     }
 
     /**
-     * Fits the image to screen width, capped at the container height, then builds the EraserView
+     * Fits the image to screen width, capped at the container height, then builds the EraseView
      * at that size and adds it to the container.
      */
     final class SetupCanvasRunnable implements Runnable{
@@ -627,7 +631,7 @@ public class SuitBlur extends BaseActivity {
             scaledWidth = (int) Math.ceil(((float) EditorState.imageHeight * (float) sourceBitmap.getWidth()) / (float) sourceBitmap.getHeight());
             sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, scaledWidth, EditorState.imageHeight, false);
             SuitBlur ty = SuitBlur.this;
-            editor = new EraserView(ty, sourceBitmap, scaledWidth, EditorState.imageHeight, screenWidth, canvasHeight);
+            editor = new EraseView(ty, sourceBitmap, scaledWidth, EditorState.imageHeight, screenWidth, canvasHeight);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, canvasHeight);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             editor.setLayoutParams(params);
@@ -636,10 +640,10 @@ public class SuitBlur extends BaseActivity {
 
             // Sets the initial mode first, then switches to mode 0 (erase) to match the Erase
             // button highlighted in onCreate.
-            editor.setMode(EditorModes.INITIAL);
+            editor.changeMode(EraseView.MODE_MAGIC);
             editor.setCircleSpace(20);
             editor.setOnTouchListener(null);
-            editor.setMode(0);
+            editor.changeMode(0);
             erasePanel.setVisibility(View.VISIBLE);
             toolPanel.setVisibility(View.VISIBLE);
             magicPanel.setVisibility(View.GONE);
@@ -659,14 +663,14 @@ public class SuitBlur extends BaseActivity {
             Log.e("TAG", "onClickRedo");
             if (null != EditorState.currentBitmap) {
                 // This requires history to be non-empty. history.get(0) below also requires it.
-                Log.d(editor.logTag, "reset: " + String.valueOf(editor.history.get(editor.historyIndex)));
-                Log.d(editor.logTag, "reset: " + editor.history.size());
-                EraserView.clearPendingState();
+                Log.d(editor.tag, "reset: " + String.valueOf(editor.history.get(editor.historyIndex)));
+                Log.d(editor.tag, "reset: " + editor.history.size());
+                EraseView.resetDrawingState();
                 editor.historyIndex = 0;
                 new Matrix().preScale(-1.0f, 1.0f);
                 // restore the first history entry onto the base bitmap
-                editor.workingBitmap = editor.baseBitmap;
-                editor.workingBitmap.setPixels(editor.history.get(0), 0, editor.bitmapWidth, 0, 0, editor.bitmapWidth, editor.bitmapHeight);
+                editor.canvasBitmap = editor.initialBitmap;
+                editor.canvasBitmap.setPixels(editor.history.get(0), 0, editor.imageWidth, 0, 0, editor.imageWidth, editor.imageHeight);
                 editor.invalidate();
 
                 undoButton.setEnabled(false);
@@ -690,8 +694,8 @@ public class SuitBlur extends BaseActivity {
         @Override
         public void onClick(View view) {
             Log.e("TAG", "onClickRedo");
-            Log.d(editor.logTag, "Redo: " + editor.sourcePixels);
-            EraserView.clearPendingState();
+            Log.d(editor.tag, "Redo: " + editor.originalPixels);
+            EraseView.resetDrawingState();
             if (editor.history != null && editor.history.size() > 0 && editor.historyIndex < editor.history.size() - 1) {
                 editor.historyIndex++;
                 // a mirrored step flips the source bitmap again
@@ -699,9 +703,9 @@ public class SuitBlur extends BaseActivity {
                     Matrix matrix = new Matrix();
                     matrix.preScale(-1.0f, 1.0f);
                     editor.sourceBitmap = Bitmap.createBitmap(editor.sourceBitmap, 0, 0, editor.sourceBitmap.getWidth(), editor.sourceBitmap.getHeight(), matrix, true);
-                    editor.sourceBitmap.getPixels(editor.sourcePixels, 0, editor.sourceBitmap.getWidth(), 0, 0, editor.sourceBitmap.getWidth(), editor.sourceBitmap.getHeight());
+                    editor.sourceBitmap.getPixels(editor.originalPixels, 0, editor.sourceBitmap.getWidth(), 0, 0, editor.sourceBitmap.getWidth(), editor.sourceBitmap.getHeight());
                 }
-                editor.workingBitmap.setPixels(editor.history.get(editor.historyIndex), 0, editor.bitmapWidth, 0, 0, editor.bitmapWidth, editor.bitmapHeight);
+                editor.canvasBitmap.setPixels(editor.history.get(editor.historyIndex), 0, editor.imageWidth, 0, 0, editor.imageWidth, editor.imageHeight);
                 editor.invalidate();
             }
             updateUndoButton();
@@ -718,8 +722,8 @@ public class SuitBlur extends BaseActivity {
         @Override
         public void onClick(View view) {
             Log.e("TAG", "onClickUndo");
-            Log.d(editor.logTag, "Undo: " + editor.sourcePixels);
-            EraserView.clearPendingState();
+            Log.d(editor.tag, "Undo: " + editor.originalPixels);
+            EraseView.resetDrawingState();
             if (editor.history != null && editor.history.size() > 0 && editor.historyIndex > 0) {
                 editor.historyIndex--;
                 // undoing a mirrored step flips the source bitmap back
@@ -729,9 +733,9 @@ public class SuitBlur extends BaseActivity {
                     // A horizontal mirror is its own inverse, so applying it again undoes the
                     // earlier flip.
                     editor.sourceBitmap = Bitmap.createBitmap(editor.sourceBitmap, 0, 0, editor.sourceBitmap.getWidth(), editor.sourceBitmap.getHeight(), matrix, true);
-                    editor.sourceBitmap.getPixels(editor.sourcePixels, 0, editor.sourceBitmap.getWidth(), 0, 0, editor.sourceBitmap.getWidth(), editor.sourceBitmap.getHeight());
+                    editor.sourceBitmap.getPixels(editor.originalPixels, 0, editor.sourceBitmap.getWidth(), 0, 0, editor.sourceBitmap.getWidth(), editor.sourceBitmap.getHeight());
                 }
-                editor.workingBitmap.setPixels(editor.history.get(editor.historyIndex), 0, editor.bitmapWidth, 0, 0, editor.bitmapWidth, editor.bitmapHeight);
+                editor.canvasBitmap.setPixels(editor.history.get(editor.historyIndex), 0, editor.imageWidth, 0, 0, editor.imageWidth, editor.imageHeight);
                 editor.invalidate();
             }
             if(editor.canUndo()){
@@ -790,36 +794,36 @@ public class SuitBlur extends BaseActivity {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             editor.setMagicThreshold(seekBar.getProgress());
-            if (editor.getMode() == EraserView.MODE_MAGIC) {
+            if (editor.getMode() == EraseView.MODE_MAGIC) {
                 // remove pixels whose colour is close to the touched one, restore the others
-                int width = editor.workingBitmap.getWidth();
-                int height = editor.workingBitmap.getHeight();
-                if (editor.magicTouchPoint != null) {
+                int width = editor.canvasBitmap.getWidth();
+                int height = editor.canvasBitmap.getHeight();
+                if (editor.magicPoint != null) {
                     int[] pixels = new int[width * height];
-                    editor.workingBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-                    int touchX = (int) editor.magicTouchPoint.x;
-                    int touchY = (int) editor.magicTouchPoint.y;
+                    editor.canvasBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+                    int touchX = (int) editor.magicPoint.x;
+                    int touchY = (int) editor.magicPoint.y;
                     // The bounds include width and height themselves. Only points inside the
-                    // bitmap give a valid index into sourcePixels.
+                    // bitmap give a valid index into originalPixels.
                     if (touchX <= width && touchX >= 0 && touchY <= height && touchY >= 0) {
                         int touchIndex = touchY * width + touchX;
-                        // Channels are read from sourcePixels, the unedited image, not from the
+                        // Channels are read from originalPixels, the unedited image, not from the
                         // current edited pixels. Repeated threshold changes therefore always
                         // compare against the original colours.
-                        int touchRed = editor.sourcePixels[touchIndex] >> 16 & 0xff;
-                        int touchGreen = editor.sourcePixels[touchIndex] >> 8 & 0xff;
-                        int touchBlue = editor.sourcePixels[touchIndex] & 0xff;
+                        int touchRed = editor.originalPixels[touchIndex] >> 16 & 0xff;
+                        int touchGreen = editor.originalPixels[touchIndex] >> 8 & 0xff;
+                        int touchBlue = editor.originalPixels[touchIndex] & 0xff;
                         for (int y = 0; y < height; y++) {
                             for (int x = 0; x < width; x++) {
                                 int index = y * width + x;
                                 int alpha = pixels[index] >> 24 & 0xff;
-                                int sourceAlpha = editor.sourcePixels[index] >> 24 & 0xff;
-                                int red = editor.sourcePixels[index] >> 16 & 0xff;
-                                int green = editor.sourcePixels[index] >> 8 & 0xff;
-                                int blue = editor.sourcePixels[index] & 0xff;
-                                int initialAlpha = editor.initialPixels[index] >> 24 & 0xff;
-                                if (alpha > 0 && (Math.abs(red - touchRed) < editor.magicThreshold && Math.abs(green - touchGreen) < editor.magicThreshold
-                                        && Math.abs(blue - touchBlue) < editor.magicThreshold)) {
+                                int sourceAlpha = editor.originalPixels[index] >> 24 & 0xff;
+                                int red = editor.originalPixels[index] >> 16 & 0xff;
+                                int green = editor.originalPixels[index] >> 8 & 0xff;
+                                int blue = editor.originalPixels[index] & 0xff;
+                                int initialAlpha = editor.lastPixels[index] >> 24 & 0xff;
+                                if (alpha > 0 && (Math.abs(red - touchRed) < editor.threshold && Math.abs(green - touchGreen) < editor.threshold
+                                        && Math.abs(blue - touchBlue) < editor.threshold)) {
                                     pixels[index] = 0;
                                     // The skip moves past the next pixel in the row, so that pixel
                                     // is neither cleared nor restored in this pass.
@@ -828,54 +832,54 @@ public class SuitBlur extends BaseActivity {
                                 // Pixels that were visible at the start but are now cleared and no
                                 // longer match get their original colour back. This lets lowering
                                 // the threshold shrink the selection.
-                                if (initialAlpha > 0 && alpha == 0 && (Math.abs(red - touchRed) >= editor.magicThreshold || Math.abs(green - touchGreen) >= editor.magicThreshold
-                                        || Math.abs(blue - touchBlue) >= editor.magicThreshold)) {
+                                if (initialAlpha > 0 && alpha == 0 && (Math.abs(red - touchRed) >= editor.threshold || Math.abs(green - touchGreen) >= editor.threshold
+                                        || Math.abs(blue - touchBlue) >= editor.threshold)) {
                                     pixels[index] = red << 16 | green << 8 | blue | sourceAlpha << 24;
                                 }
                             }
                         }
-                        editor.workingBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+                        editor.canvasBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
                     }
                 }
-            } else if (editor.getMode() == EraserView.MODE_MAGIC_RESTORE) {
+            } else if (editor.getMode() == EraseView.MODE_MAGIC_RESTORE) {
                 // restore pixels whose colour is close to the touched one, clear the others
-                int width = editor.workingBitmap.getWidth();
-                int height = editor.workingBitmap.getHeight();
-                if (editor.magicTouchPoint != null) {
+                int width = editor.canvasBitmap.getWidth();
+                int height = editor.canvasBitmap.getHeight();
+                if (editor.magicPoint != null) {
                     int[] pixels = new int[width * height];
-                    editor.workingBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-                    int touchX = (int) editor.magicTouchPoint.x;
-                    int touchY = (int) editor.magicTouchPoint.y;
+                    editor.canvasBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+                    int touchX = (int) editor.magicPoint.x;
+                    int touchY = (int) editor.magicPoint.y;
                     if (touchX <= width && touchX >= 0 && touchY <= height && touchY >= 0) {
                         int touchIndex = touchY * width + touchX;
-                        int touchRed = editor.sourcePixels[touchIndex] >> 16 & 0xff;
-                        int touchGreen = editor.sourcePixels[touchIndex] >> 8 & 0xff;
-                        int touchBlue = editor.sourcePixels[touchIndex] & 0xff;
+                        int touchRed = editor.originalPixels[touchIndex] >> 16 & 0xff;
+                        int touchGreen = editor.originalPixels[touchIndex] >> 8 & 0xff;
+                        int touchBlue = editor.originalPixels[touchIndex] & 0xff;
                         for (int y = 0; y < height; y++) {
                             for (int x = 0; x < width; x++) {
                                 int index = y * width + x;
                                 int alpha = pixels[index] >> 24 & 0xff;
-                                int initialAlpha = editor.initialPixels[index] >> 24 & 0xff;
+                                int initialAlpha = editor.lastPixels[index] >> 24 & 0xff;
                                 if (alpha == 0) {
-                                    int sourceAlpha = editor.sourcePixels[index] >> 24 & 0xff;
-                                    int red = editor.sourcePixels[index] >> 16 & 0xff;
-                                    int green = editor.sourcePixels[index] >> 8 & 0xff;
-                                    int blue = editor.sourcePixels[index] & 0xff;
-                                    if (Math.abs(red - touchRed) < editor.magicThreshold && Math.abs(green - touchGreen) < editor.magicThreshold
-                                            && Math.abs(blue - touchBlue) < editor.magicThreshold) {
+                                    int sourceAlpha = editor.originalPixels[index] >> 24 & 0xff;
+                                    int red = editor.originalPixels[index] >> 16 & 0xff;
+                                    int green = editor.originalPixels[index] >> 8 & 0xff;
+                                    int blue = editor.originalPixels[index] & 0xff;
+                                    if (Math.abs(red - touchRed) < editor.threshold && Math.abs(green - touchGreen) < editor.threshold
+                                            && Math.abs(blue - touchBlue) < editor.threshold) {
                                         pixels[index] = sourceAlpha << 24 | (red << 16 | green << 8 | blue);
                                     }
                                 } else if (alpha > 0 && initialAlpha == 0) {
-                                    int green = editor.sourcePixels[index] >> 8 & 0xff;
-                                    int blue = editor.sourcePixels[index] & 0xff;
-                                    if (Math.abs((editor.sourcePixels[index] >> 16 & 0xff) - touchRed) >= editor.magicThreshold
-                                            || Math.abs(green - touchGreen) >= editor.magicThreshold || Math.abs(blue - touchBlue) >= editor.magicThreshold) {
+                                    int green = editor.originalPixels[index] >> 8 & 0xff;
+                                    int blue = editor.originalPixels[index] & 0xff;
+                                    if (Math.abs((editor.originalPixels[index] >> 16 & 0xff) - touchRed) >= editor.threshold
+                                            || Math.abs(green - touchGreen) >= editor.threshold || Math.abs(blue - touchBlue) >= editor.threshold) {
                                         pixels[index] = 0;
                                     }
                                 }
                             }
                         }
-                        editor.workingBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+                        editor.canvasBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
                     }
                 }
             }
@@ -923,8 +927,8 @@ public class SuitBlur extends BaseActivity {
         public void onClick(View view) {
             if (EditorState.currentBitmap != null) {
                 EditorState.editPending = false;
-                EditorState.activeTool = 0;
-                EditorState.resultReady = 1;
+                EditorState.resumeState = 0;
+                EditorState.bitmapUpdated = 1;
                 Bitmap bitmapMain = editor.getResultBitmap();
                 Bitmap bitmapMaskedImage ;
                 bitmapMaskedImage = Bitmap.createBitmap(bitmapMain, 0, 0, bitmapMain.getWidth(), bitmapMain.getHeight());

@@ -43,7 +43,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.AdsHelper;
+import unnamed.AdsSdk;
 import unnamed.BaseActivity;
 import unnamed.BlockUtils;
 import unnamed.BlurFilter;
@@ -267,7 +267,7 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492897);
-        AdsHelper.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        AdsSdk.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         toolScroll = (HorizontalScrollView) findViewById(2131296761);
         overridePendingTransition(2130771984, 2130771985);
         ((LinearLayout) findViewById(2131296344)).setOnClickListener(new View.OnClickListener() {
@@ -3394,8 +3394,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
             }
             // Crop reads the Uri and the mode from EditorState, not from the Intent, so both must
             // be set before startActivity.
-            EditorState.pendingUri = uri;
-            EditorState.cropMode = 2;
+            EditorState.imageUri = uri;
+            EditorState.returnTarget = 2;
             startActivity(new Intent(this, Crop.class));
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import unnamed.AppInitializer;
+import androidx.multidex.MultiDex;
 
 /**
  * Runs the app-wide initializer and then starts the Audience Network SDK before any activity
@@ -18,7 +18,7 @@ public class ApplicationManager extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        AppInitializer.init(this);
+        MultiDex.install(this);
         AudienceNetworkAds.initialize(this);
     }
 }

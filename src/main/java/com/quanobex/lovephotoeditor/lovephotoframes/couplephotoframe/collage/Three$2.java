@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import unnamed.TextItemView;
 
 /**
- * Text item callbacks for Three; the static itemViews list holds text and sticker views, its last
+ * Text item callbacks for Three; the static overlayViews list holds text and sticker views, its last
  * element being topmost.
  */
 final class Three$2 implements TextItemView.OperationListener {
@@ -22,34 +22,34 @@ final class Three$2 implements TextItemView.OperationListener {
     @Override
     public final void onDeleteClick() {
         // Removed from both the list and the canvas so the two stay in step.
-        Three.itemViews.remove(this.textView);
-        Three.canvasLayout.removeView(this.textView);
+        Three.overlayViews.remove(this.textView);
+        Three.activeContainer.removeView(this.textView);
     }
 
     @Override
     public final void onSelect(TextItemView textItemView) {
-        if (Three.currentStickerView != null) {
-            Three.currentStickerView.setInEdit(false);
+        if (Three.activeImageSticker != null) {
+            Three.activeImageSticker.setInEdit(false);
         }
-        // Assumes currentTextView is non-null; only the sticker is null-checked.
-        Three.currentTextView.setInEdit(false);
-        Three.currentTextView = textItemView;
+        // Assumes activeTextSticker is non-null; only the sticker is null-checked.
+        Three.activeTextSticker.setInEdit(false);
+        Three.activeTextSticker = textItemView;
         textItemView.setInEdit(true);
     }
 
     @Override
     public final void onEditRequest(TextItemView textItemView) {
-        this.owner.textEditDialog.setTextItemView(textItemView);
-        this.owner.textEditDialog.show();
+        this.owner.textEditorPanel.loadFrom(textItemView);
+        this.owner.textEditorPanel.show();
     }
 
     @Override
     public final void onTop(TextItemView textItemView) {
-        int indexOf = Three.itemViews.indexOf(textItemView);
+        int indexOf = Three.overlayViews.indexOf(textItemView);
         // Moves the item to the end of the list unless it is already last
-        if (indexOf != Three.itemViews.size() - 1) {
-            TextItemView textItemView2 = (TextItemView) Three.itemViews.remove(indexOf);
-            ArrayList<View> views = Three.itemViews;
+        if (indexOf != Three.overlayViews.size() - 1) {
+            TextItemView textItemView2 = (TextItemView) Three.overlayViews.remove(indexOf);
+            ArrayList<View> views = Three.overlayViews;
             views.add(views.size(), textItemView2);
         }
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import unnamed.StickerItemView;
 
 /**
- * Sticker item callbacks for Three, sharing itemViews and the current selection with the text
+ * Sticker item callbacks for Three, sharing overlayViews and the current selection with the text
  * callbacks.
  */
 final class Three$3 implements StickerItemView.OperationListener {
@@ -21,29 +21,29 @@ final class Three$3 implements StickerItemView.OperationListener {
 
     @Override
     public final void onDeleteClick() {
-        Three.itemViews.remove(this.stickerView);
-        Three.canvasLayout.removeView(this.stickerView);
+        Three.overlayViews.remove(this.stickerView);
+        Three.activeContainer.removeView(this.stickerView);
     }
 
     @Override
     public final void onSelect(StickerItemView stickerItemView) {
         // Clears text selection so at most one item is in edit mode.
-        if (Three.currentTextView != null) {
-            Three.currentTextView.setInEdit(false);
+        if (Three.activeTextSticker != null) {
+            Three.activeTextSticker.setInEdit(false);
         }
-        // Assumes currentStickerView is non-null here.
-        Three.currentStickerView.setInEdit(false);
-        Three.currentStickerView = stickerItemView;
+        // Assumes activeImageSticker is non-null here.
+        Three.activeImageSticker.setInEdit(false);
+        Three.activeImageSticker = stickerItemView;
         stickerItemView.setInEdit(true);
     }
 
     @Override
     public final void onTop(StickerItemView stickerItemView) {
-        int indexOf = Three.itemViews.indexOf(stickerItemView);
+        int indexOf = Three.overlayViews.indexOf(stickerItemView);
         // Moves the item to the end of the list unless it is already last
-        if (indexOf != Three.itemViews.size() - 1) {
-            StickerItemView stickerItemView2 = (StickerItemView) Three.itemViews.remove(indexOf);
-            ArrayList<View> views = Three.itemViews;
+        if (indexOf != Three.overlayViews.size() - 1) {
+            StickerItemView stickerItemView2 = (StickerItemView) Three.overlayViews.remove(indexOf);
+            ArrayList<View> views = Three.overlayViews;
             views.add(views.size(), stickerItemView2);
         }
     }

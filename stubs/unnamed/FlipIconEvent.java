@@ -1,0 +1,22 @@
+// Stand-in for com.xiaopo.flying.sticker.FlipIconEvent (StickerView library, not served).
+package unnamed;
+
+import android.view.MotionEvent;
+
+import com.xiaopo.flying.sticker.StickerView;
+
+/** Icon action: mirrors the current sticker when the touch ends. */
+public class FlipIconEvent implements StickerIconEvent {
+    @Override
+    public void onActionDown(StickerView stickerView, MotionEvent event) {
+    }
+
+    @Override
+    public void onActionMove(StickerView stickerView, MotionEvent event) {
+    }
+
+    @Override
+    public void onActionUp(StickerView stickerView, MotionEvent event) {
+        stickerView.flipCurrentSticker();
+    }
+}
