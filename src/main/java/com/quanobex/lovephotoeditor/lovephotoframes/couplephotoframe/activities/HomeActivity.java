@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -35,8 +37,6 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.EditorState;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
 
 /**
  * Home screen that routes each card to a feature, optionally showing a loaded interstitial first,
@@ -131,7 +131,7 @@ public class HomeActivity extends BaseActivity {
                 clearCache(getApplicationContext());
                 cleanMemory();
                 // Resets the shared category selection before the frames list opens.
-                EditorState.categoryIndex = 0;
+                EditorState.framesMode = 0;
                 Intent intent = new Intent(HomeActivity.this, FramesListActivity.class);
                 intent.putExtra("bgid", 100);
                 intent.putExtra("bgcatId", 33);
@@ -144,10 +144,10 @@ public class HomeActivity extends BaseActivity {
                 EditorState.photoIndex = 0;
                 EditorState.photoSlot = 0;
                 // A missing storage-read, camera or storage-write grant triggers a request for
-                // read and camera only, under request code 112.
-                if (PermissionChecker.check(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 || PermissionChecker.check(HomeActivity.this, Manifest.permission.CAMERA) != 0 || PermissionChecker.check(HomeActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                    PermissionRequester.request(HomeActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 112);
-                } else if (Build.VERSION.SDK_INT < 23 || PermissionChecker.check(HomeActivity.this, Manifest.permission.CAMERA) == 0 || PermissionChecker.check(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                // all three, under request code 112.
+                if (ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.CAMERA) != 0 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
+                } else if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.CAMERA) == 0 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
                     Intent galleryIntent;
                     Intent galleryTitleIntent;
                     // Camera apps get this as their output extra so the capture lands in a known
@@ -191,7 +191,7 @@ public class HomeActivity extends BaseActivity {
                     galleryTitleIntent.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) cameraIntents.toArray(new Parcelable[cameraIntents.size()]));
                     HomeActivity.this.startActivityForResult(galleryTitleIntent, 1);
                 } else {
-                    PermissionRequester.request(HomeActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 112);
+                    ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
                 }
             }
         });
@@ -201,9 +201,9 @@ public class HomeActivity extends BaseActivity {
             public final void onClick(View v) {
                 EditorState.photoIndex = 0;
                 EditorState.photoSlot = 0;
-                if (PermissionChecker.check(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 || PermissionChecker.check(HomeActivity.this, Manifest.permission.CAMERA) != 0 || PermissionChecker.check(HomeActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                    PermissionRequester.request(HomeActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 112);
-                } else if (Build.VERSION.SDK_INT < 23 || PermissionChecker.check(HomeActivity.this, Manifest.permission.CAMERA) == 0 || PermissionChecker.check(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                if (ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.CAMERA) != 0 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
+                } else if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.CAMERA) == 0 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
                     Intent galleryIntent;
                     Intent galleryTitleIntent;
                     // The result is discarded here, and this button only gathers gallery pickers,
@@ -232,7 +232,7 @@ public class HomeActivity extends BaseActivity {
                     galleryTitleIntent.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) cameraIntents.toArray(new Parcelable[cameraIntents.size()]));
                     HomeActivity.this.startActivityForResult(galleryTitleIntent, 1);
                 } else {
-                    PermissionRequester.request(HomeActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 112);
+                    ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
                 }
             }
         });
@@ -402,8 +402,9 @@ public class HomeActivity extends BaseActivity {
                 public final void onInterstitialDismissed(Ad ad) {
                     interstitialAd.loadAd();
                     // data is captured as final so the Uri can be resolved after the ad closes.
-                    EditorState.capturedUri = resolveResultUri(data);
-                    EditorState.cropIndex = 0;
+                    EditorState.imageUri = resolveResultUri(data);
+                    EditorState.returnTarget = 0;
+                    EditorState.editMode = 0;
                     Intent cropIntent = new Intent(HomeActivity.this, Crop.class);
                     startActivity(cropIntent);
                 }
@@ -435,8 +436,9 @@ public class HomeActivity extends BaseActivity {
             });
 
         } else {
-            EditorState.capturedUri = resolveResultUri(data);
-            EditorState.cropIndex = 0;
+            EditorState.imageUri = resolveResultUri(data);
+            EditorState.returnTarget = 0;
+            EditorState.editMode = 0;
             Intent cropIntent = new Intent(this, Crop.class);
             startActivity(cropIntent);
         }

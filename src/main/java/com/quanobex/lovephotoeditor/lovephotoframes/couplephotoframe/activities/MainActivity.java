@@ -33,6 +33,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.facebook.ads.Ad;
@@ -40,11 +44,11 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.ColorsView;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.Crop;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.Cut;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.Erase;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
-import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.Stickers;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.SuitBlur;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.coloreffect;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.dual.MyWork;
@@ -60,19 +64,16 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AdEventListener;
-import unnamed.AdRequestParams;
-import unnamed.AlertDialogCompat;
-import unnamed.CompatActivity;
+import unnamed.AdRequest;
+import unnamed.AdsSdk;
+import unnamed.BaseActivity;
 import unnamed.EditorState;
 import unnamed.FolderNames;
-import unnamed.InterstitialAdLoader;
-import unnamed.MobileAdsInitializer;
-import unnamed.PermissionRequester;
-import unnamed.SelfPermissionChecker;
+import unnamed.FullScreenAd;
 import unnamed.TextInputDialogLegacy;
-import unnamed.TextStickerLegacyView;
+import unnamed.TextItemView;
 
-public class MainActivity extends CompatActivity implements View.OnClickListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public static String appFolder = FolderNames.trendingFolder;
     public static ImageView photoView;
@@ -85,12 +86,12 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             "Edited Photos",
             "Greetings",
     };
-    public static TextStickerLegacyView selectedSticker = null;
+    public static TextItemView selectedSticker = null;
     TextInputDialogLegacy stickerMenu;
     public InterstitialAd interstitialAd;
     boolean inEditMode = false;
-    private AdRequestParams adRequest1;
-    private InterstitialAdLoader adLoader1;
+    private AdRequest adRequest1;
+    private FullScreenAd adLoader1;
     private Bitmap savedBitmap;
     private WallpaperManager wallpaperManager;
     private Bitmap wallpaperBitmap;
@@ -144,28 +145,28 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             e1.printStackTrace();
         }
 
-        MobileAdsInitializer.initialize(this, "YOUR_ADMOB_APP_ID");
+        AdsSdk.initialize(this, "YOUR_ADMOB_APP_ID");
 
         if (Build.VERSION.SDK_INT >= 18) {
             // This changes only the builder; the policy installed above was already built from it.
             builder.detectFileUriExposure();
         }
-        adLoader1 = new InterstitialAdLoader(MainActivity.this);
+        adLoader1 = new FullScreenAd(MainActivity.this);
         adLoader1.setAdUnitId("YOUR_ADMOB_AD_UNIT_ID");
-        adRequest1 = new AdRequestParams.Builder().build();
+        adRequest1 = new AdRequest.Builder().build();
         adLoader1.loadAd(adRequest1);
 
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Permission request code 112 is not handled in onRequestPermissionsResult, which
             // reacts only to code 200.
-            int readPermissionCheck = SelfPermissionChecker.checkSelfPermission(getBaseContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            int readPermissionCheck = ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
             boolean flag = readPermissionCheck == PackageManager.PERMISSION_GRANTED;
-            int writePermissionCheck = SelfPermissionChecker.checkSelfPermission(getBaseContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int writePermissionCheck = ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
             boolean flag1 = writePermissionCheck == PackageManager.PERMISSION_GRANTED;
             if (!flag || !flag1) {
                 String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                PermissionRequester.requestPermissions(this, permissions, 112);
+                ActivityCompat.requestPermissions(this, permissions, 112);
             }
         }
         bottomNav = (BottomNavigationView) findViewById(R.id.bottom_nav);
@@ -309,8 +310,9 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                     cameraImage = null;
                 }
             }
-            EditorState.cameraUri = cameraImage != null ? getProfileImageUri() : data.getData();
-            EditorState.sourceMode = 0;
+            EditorState.imageUri = cameraImage != null ? getProfileImageUri() : data.getData();
+            EditorState.returnTarget = 0;
+            EditorState.editMode = 0;
             Intent intent2 = new Intent(MainActivity.this, Crop.class);
             startActivity(intent2);
         }
@@ -534,25 +536,25 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             // new one and opens the text dialog bound to it.
             case R.id.addsticker:
                 if (EditorState.currentBitmap != null) {
-                    final TextStickerLegacyView textSticker = new TextStickerLegacyView(
+                    final TextItemView textSticker = new TextItemView(
                             MainActivity.this);
                     textSticker.setImageResource(R.drawable.text_bg);
-                    textSticker.setOperationListener(new TextStickerLegacyView.OperationListener() {
-                        public void onRemoved() {
+                    textSticker.setOperationListener(new TextItemView.OperationListener() {
+                        public void onDeleteClick() {
                             stickerList.remove(textSticker);
                             ViewGroup parent = (ViewGroup) photoView.getParent();
                             parent.removeView(textSticker);
 
                         }
 
-                        public void onSelected(TextStickerLegacyView view) {
+                        public void onSelect(TextItemView view) {
                             selectedSticker.setInEdit(false);
                             selectedSticker = view;
                             selectedSticker.setInEdit(true);
                         }
 
                         @Override
-                        public void onEditRequested(TextStickerLegacyView ts) {
+                        public void onEditRequest(TextItemView ts) {
                             stickerMenu.bindTextView(ts);
                             stickerMenu.show();
                         }
@@ -560,7 +562,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                         // Moves the sticker to the end of stickerList. Only the list order changes
                         // here, not the order of views in the container.
                         @Override
-                        public void onBringToFront(TextStickerLegacyView sticker) {
+                        public void onTop(TextItemView sticker) {
                             int index = stickerList.indexOf(sticker);
                             if (index == stickerList.size() - 1) {
                                 return;
@@ -571,7 +573,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                     });
                     // The view is added to the list and the container after the dialog is shown;
                     // the dialog's confirm callback applies the text later.
-                    EditorState.sticker = 1;
+                    EditorState.currentTab = 1;
                     stickerMenu.bindTextView(textSticker);
                     stickerMenu.show();
 
@@ -598,10 +600,10 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
      * no load is already running, so repeated calls do not stack requests.
      */
     public final void showAdOrReload() {
-        if (adLoader1 != null && adLoader1.adImpl.isLoaded()) {
-            adLoader1.adImpl.show();
-        } else if (!adLoader1.adImpl.isLoading() && !adLoader1.adImpl.isLoaded()) {
-            adRequest1 = new AdRequestParams.Builder().build();
+        if (adLoader1 != null && adLoader1.isLoaded()) {
+            adLoader1.show();
+        } else if (!adLoader1.isLoading() && !adLoader1.isLoaded()) {
+            adRequest1 = new AdRequest.Builder().build();
             adLoader1.loadAd(adRequest1);
         }
     }
@@ -621,15 +623,15 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
     }
 
     /**
-     * All three permissions, camera included, must be granted. The request below asks only for
-     * read storage and camera.
+     * All three permissions, camera included, must be granted, and the request below asks for all
+     * three.
      */
     private boolean hasStoragePermissions() {
-        return SelfPermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && SelfPermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && SelfPermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestStoragePermissions() {
-        PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,}, 112);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
     }
 
     @Override
@@ -646,10 +648,9 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 DialogInterface.OnClickListener oclBtnOk = new PermissionRationaleListener();
-                                AlertDialogCompat.Builder builder = new AlertDialogCompat.Builder(MainActivity.this);
-                                builder.params.message = "You need to allow access the permissions";
-                                builder.params.positiveButtonText = "OK";
-                                builder.params.positiveButtonListener = oclBtnOk;
+                                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                                builder.setMessage("You need to allow access the permissions");
+                                builder.setPositiveButton("OK", oclBtnOk);
                                 builder.create().show();
                                 return;
                             }
@@ -727,6 +728,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
 
                         photoView.destroyDrawingCache();
                         EditorState.cutMode = 0;
+                        EditorState.targetMode = 0;
                         Intent in = new Intent(MainActivity.this, Cut.class);
                         startActivity(in);
                     } else {
@@ -744,7 +746,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                         // Without a loaded ad the frames screen opens right away. The ad path
                         // instead opens it from FramesAdListener with extra bgid and bgcatId
                         // values.
-                        if (!adLoader1.adImpl.isLoaded()) {
+                        if (!adLoader1.isLoaded()) {
                             Intent framesIntent = new Intent(MainActivity.this, FramesListActivity.class);
                             startActivity(framesIntent);
                         } else {
@@ -770,7 +772,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                         photoView.destroyDrawingCache();
                     }
                     // Stickers opens even without a photo; only the snapshot is skipped.
-                    Intent in = new Intent(MainActivity.this, Stickers.class);
+                    Intent in = new Intent(MainActivity.this, ColorsView.class);
                     startActivity(in);
                     break;
 
@@ -783,7 +785,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
 
 
                         photoView.destroyDrawingCache();
-                        if (!adLoader1.adImpl.isLoaded()) {
+                        if (!adLoader1.isLoaded()) {
                             EditorState.effectMode = 0;
                             if (selectedSticker != null) {
                                 selectedSticker.setInEdit(false);
@@ -840,7 +842,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
 
                 Intent in1 = new Intent(MainActivity.this, coloreffect.class);
                 startActivity(in1);
-                adRequest1 = new AdRequestParams.Builder().build();
+                adRequest1 = new AdRequest.Builder().build();
                 adLoader1.loadAd(adRequest1);
                 Log.d("appp load", "loading 1");
 
@@ -875,7 +877,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                 framesIntent.putExtra("bgid", 100);
                 framesIntent.putExtra("bgcatId", 33);
                 startActivity(framesIntent);
-                adRequest1 = new AdRequestParams.Builder().build();
+                adRequest1 = new AdRequest.Builder().build();
                 adLoader1.loadAd(adRequest1);
                 Log.d("appp load", "loading 1");
             }
@@ -893,17 +895,16 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         public void onTextConfirmed(View va, String text) {
 
             if (TextInputDialogLegacy.getText().equals("")) {
-                ((TextStickerLegacyView) va).setText("Welcome");
+                ((TextItemView) va).setText("Welcome");
             } else {
-                ((TextStickerLegacyView) va).setText(text);
+                ((TextItemView) va).setText(text);
             }
             int col = TextInputDialogLegacy.getTextColor();
             Typeface t = TextInputDialogLegacy.getTypeface();
             float f = TextInputDialogLegacy.getTextSize();
-            ((TextStickerLegacyView) va).setTextcolor(col);
-            ((TextStickerLegacyView) va).setTextFont(t);
-            ((TextStickerLegacyView) va).textSize = Float.valueOf(f);
-            ((TextStickerLegacyView) va).textPaint.setTextSize(((TextStickerLegacyView) va).textSize);
+            ((TextItemView) va).setTextcolor(col);
+            ((TextItemView) va).setTextFont(t);
+            ((TextItemView) va).setTextSize(f);
         }
     }
 
@@ -945,7 +946,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
     }
 
     /**
-     * Same snapshot as the cut button, but also sets cutDirect to 1, and goes through an
+     * Same snapshot as the cut button, but also sets targetMode to 1 (Cut's save then goes on to Echo), and goes through an
      * interstitial when one is loaded.
      */
     final class CutClickListener implements View.OnClickListener {
@@ -962,8 +963,8 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                         bb.getWidth(), bb.getHeight());
                 photoView.destroyDrawingCache();
                 EditorState.cutMode = 0;
-                EditorState.cutDirect = 1;
-                if (adLoader1.adImpl.isLoaded()){
+                EditorState.targetMode = 1;
+                if (adLoader1.isLoaded()){
                     showAdOrReload();
                     adLoader1.setAdListener(new CutAdListener());
                 } else {
@@ -998,7 +999,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             public void onAdClosed() {
                 Intent in = new Intent(MainActivity.this, Cut.class);
                 startActivity(in);
-                adRequest1 = new AdRequestParams.Builder().build();
+                adRequest1 = new AdRequest.Builder().build();
                 adLoader1.loadAd(adRequest1);
                 Log.d("appp load", "loading 1");
             }
@@ -1083,6 +1084,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
 
                 photoView.destroyDrawingCache();
                 EditorState.cutMode = 0;
+                EditorState.targetMode = 0;
                 Intent in = new Intent(MainActivity.this, Cut.class);
                 startActivity(in);
             }
@@ -1127,6 +1129,9 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                 EditorState.currentBitmap = Bitmap.createBitmap(bb, 0, 0,
                         bb.getWidth(), bb.getHeight());
                 photoView.destroyDrawingCache();
+                EditorState.imageUri = null;
+                EditorState.returnTarget = 0;
+                EditorState.editMode = 0;
                 Intent in = new Intent(MainActivity.this, Crop.class);
                 startActivity(in);
             }
@@ -1146,23 +1151,23 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                 requestStoragePermissions();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if ((
-                        (SelfPermissionChecker.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA)
+                        (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA)
                                 == PackageManager.PERMISSION_GRANTED) &&
-                                (SelfPermissionChecker.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                                (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                                         == PackageManager.PERMISSION_GRANTED))
                         == false
                         ) {
-                    PermissionRequester.requestPermissions(MainActivity.this, new String[]{
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA,
                     }, 112);
-                } else if (adLoader1.adImpl.isLoaded()) {
+                } else if (adLoader1.isLoaded()) {
                     showAdOrReload();
                     adLoader1.setAdListener(new ImageChooserAdListener());
                 } else {
                     startActivityForResult(createPickerIntent(), 1);
                 }
-            } else if (adLoader1.adImpl.isLoaded()) {
+            } else if (adLoader1.isLoaded()) {
                 showAdOrReload();
                 adLoader1.setAdListener(new ImageChooserAdListener());
             } else {
@@ -1199,7 +1204,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             public void onAdClosed() {
                 Log.i("Ads", "onAdClosed");
                 startActivityForResult(createPickerIntent(), 1);
-                adRequest1 = new AdRequestParams.Builder().build();
+                adRequest1 = new AdRequest.Builder().build();
                 adLoader1.loadAd(adRequest1);
                 Log.d("appp load", "loading 1");
             }
@@ -1224,9 +1229,9 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                 requestStoragePermissions();
             } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                 if (
-                        (SelfPermissionChecker.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA)
+                        (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA)
                                 == PackageManager.PERMISSION_GRANTED) &&
-                                (SelfPermissionChecker.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                                (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                                         == PackageManager.PERMISSION_GRANTED)
                 ) {
                     Uri outputFileUri = getProfileImageUri();
@@ -1267,7 +1272,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                     startActivityForResult(chooserIntent, 1);
 
                 } else {
-                    PermissionRequester.requestPermissions(MainActivity.this, new String[]{
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA,
                     }, 112);

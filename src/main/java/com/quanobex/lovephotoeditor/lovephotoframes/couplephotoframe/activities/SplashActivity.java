@@ -7,16 +7,16 @@ import android.view.WindowManager;
 
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 
-import unnamed.AdListener;
+import unnamed.AdEventListener;
 import unnamed.AdRequest;
+import unnamed.AdsSdk;
 import unnamed.BaseActivity;
-import unnamed.InterstitialAdManager;
-import unnamed.MobileAdsInitializer;
+import unnamed.FullScreenAd;
 import unnamed.NetworkUtils;
 
 public class SplashActivity extends BaseActivity {
 
-    private InterstitialAdManager interstitialAd;
+    private FullScreenAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,8 +28,8 @@ public class SplashActivity extends BaseActivity {
         // The ad SDK is only started and an ad only requested when online. Offline, home opens
         // after 1 s.
         if (NetworkUtils.isOnline(this)){
-            MobileAdsInitializer.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-            interstitialAd = new InterstitialAdManager(this);
+            AdsSdk.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+            interstitialAd = new FullScreenAd(this);
             interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             interstitialAd.loadAd(new AdRequest.Builder().build());
             new SplashThread().start();
@@ -88,8 +88,8 @@ public class SplashActivity extends BaseActivity {
             public final void run() {
                 // If the ad is not ready, home opens right away. If it is, home opens in
                 // onAdClosed instead.
-                if (interstitialAd.loader.isLoaded()){
-                    interstitialAd.loader.show();
+                if (interstitialAd.isLoaded()){
+                    interstitialAd.show();
                 }else {
                     finish();
                     Intent i = new Intent(SplashActivity.this, HomeActivity.class);
@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity {
 
                 // The listener is attached after show(), so it assumes the close event arrives
                 // afterwards.
-                interstitialAd.setListener(new AdListener() {
+                interstitialAd.setAdListener(new AdEventListener() {
                     @Override
                     public void onAdClosed() {
                         finish();

@@ -45,7 +45,6 @@ import java.io.FileNotFoundException;
 import unnamed.BaseActivity;
 import unnamed.EditorState;
 import unnamed.ScreenUtils;
-import unnamed.EraseModes;
 import unnamed.EraseView;
 import unnamed.ColorPickerDialog2;
 
@@ -55,7 +54,7 @@ public class SplashEffectActivity extends BaseActivity {
     public static int overlayColor;
     private void showEraseControls() {
         eraseView.setOnTouchListener(null);
-        eraseView.setMode(0);
+        eraseView.changeMode(0);
         mainPanel.setVisibility(View.VISIBLE);
         adjustLayout.setVisibility(View.VISIBLE);
         sliderLayout.setVisibility(View.GONE);
@@ -110,18 +109,18 @@ public class SplashEffectActivity extends BaseActivity {
         adjustLayout = (LinearLayout) findViewById(R.id.rootHolder);
         // Both fields share the same bitmap object. sourceBitmap is replaced by a scaled grayscale
         // copy later, and originalBitmap is what the Erase button shows again.
-        originalBitmap = EditorState.sharedBitmap;
-        imageView.setImageBitmap(EditorState.sharedBitmap);
+        originalBitmap = EditorState.currentBitmap;
+        imageView.setImageBitmap(EditorState.currentBitmap);
         redoLayout.setOnClickListener(new RedoClickListener());
         // The erase view is only built when there is an image. Without one, eraseView is never
         // created here.
-        if (EditorState.sharedBitmap != null) {
+        if (EditorState.currentBitmap != null) {
             ViewTreeObserver viewTreeObserver = canvasLayout.getViewTreeObserver();
             if (viewTreeObserver.isAlive()) {
                 viewTreeObserver.addOnGlobalLayoutListener(new LayoutListener());
             }
         }
-        sourceBitmap = EditorState.sharedBitmap;
+        sourceBitmap = EditorState.currentBitmap;
         ((LinearLayout) findViewById(R.id.buttonBack)).setOnClickListener(new BackClickListener());
         ((LinearLayout) findViewById(R.id.buttonApply)).setOnClickListener(new ApplyClickListener());
         mainPanel = (LinearLayout) findViewById(R.id.main_panel);
@@ -169,8 +168,8 @@ public class SplashEffectActivity extends BaseActivity {
                 selectedImageUri = data.getData();
             }
             // Mode 4 together with the URI hands the picked image to Crop.
-            EditorState.editMode = 4;
-            EditorState.pendingUri = selectedImageUri;
+            EditorState.returnTarget = 4;
+            EditorState.imageUri = selectedImageUri;
             Intent intent = new Intent(SplashEffectActivity.this, Crop.class);
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
             startActivity(intent);
@@ -192,7 +191,7 @@ public class SplashEffectActivity extends BaseActivity {
     public void onBackPressed() {
         // When there is no image, nothing can be saved, so back goes straight to MainActivity
         // without the dialog.
-        if (EditorState.sharedBitmap == null) {
+        if (EditorState.currentBitmap == null) {
             startActivity(new Intent(this, MainActivity.class));
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
             return;
@@ -215,12 +214,12 @@ public class SplashEffectActivity extends BaseActivity {
         Button cancel = (Button) dialog.findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
-                EditorState.sessionId = 0;
-                EditorState.resultState = 1;
+                EditorState.resumeState = 0;
+                EditorState.bitmapUpdated = 1;
                 // Stores a copy of the current erase result as the shared image before returning
                 // to MainActivity.
                 Bitmap resultBitmap = eraseView.getResultBitmap();
-                EditorState.sharedBitmap = Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight());
+                EditorState.currentBitmap = Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight());
                 dialog.cancel();
                 finish();
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
@@ -233,7 +232,7 @@ public class SplashEffectActivity extends BaseActivity {
                 dialog.cancel();
                 finish();
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
-                EditorState.sessionId = 0;
+                EditorState.resumeState = 0;
                 startActivity(new Intent(SplashEffectActivity.this,MainActivity.class));
             }
         });
@@ -270,11 +269,11 @@ public class SplashEffectActivity extends BaseActivity {
     final class ColorPickListener implements ColorPickerDialog2.ColorPickerCallback {
 
         @Override
-        public final void onColorPicked(int color) {
+        public final void onColorSelected(int color) {
             overlayColor = color;
             // The image is reset to the shared bitmap before the filter is applied, so only one
             // tint is ever active.
-            imageView.setImageBitmap(EditorState.sharedBitmap);
+            imageView.setImageBitmap(EditorState.currentBitmap);
             // SRC_ATOP tints only the non-transparent pixels of the colour image with the picked
             // colour, keeping its alpha.
             PorterDuffColorFilter colorFilter=new PorterDuffColorFilter(overlayColor,PorterDuff.Mode.SRC_ATOP);
@@ -284,7 +283,7 @@ public class SplashEffectActivity extends BaseActivity {
             paint.setAlpha(90);
             imageView.setColorFilter(colorFilter);
             eraseView.setOnTouchListener(null);
-            eraseView.setMode(0);
+            eraseView.changeMode(0);
 
         }
 
@@ -312,9 +311,9 @@ public class SplashEffectActivity extends BaseActivity {
 
     final class ApplyClickListener implements View.OnClickListener {
         public final void onClick(View v) {
-            if(EditorState.sharedBitmap!=null){
-                EditorState.sessionId=0;
-                EditorState.resultState=1;
+            if(EditorState.currentBitmap!=null){
+                EditorState.resumeState=0;
+                EditorState.bitmapUpdated=1;
                 // A copy is taken so that later edits to the view's bitmap do not change the
                 // stored result.
                 Bitmap resultBitmap = eraseView.getResultBitmap();
@@ -329,7 +328,7 @@ public class SplashEffectActivity extends BaseActivity {
                 // The tinted or colour ImageView capture is the bottom layer, and the erased
                 // grayscale result is drawn over it. Transparent erased pixels show the bottom
                 // layer.
-                EditorState.sharedBitmap = overlayBitmaps(bm,fimalBitmap);
+                EditorState.currentBitmap = overlayBitmaps(bm,fimalBitmap);
                 Intent intent = new Intent(SplashEffectActivity.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                         | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -351,21 +350,20 @@ public class SplashEffectActivity extends BaseActivity {
     final class RedoClickListener implements View.OnClickListener {
         public final void onClick(View v) {
             Log.e("TAG","onClickRedo");
-            if (EditorState.sharedBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 EraseView view = eraseView;
                 Log.d(view.tag, "reset: " + String.valueOf(view.history.get(view.historyIndex)));
                 Log.d(view.tag, "reset: " + view.history.size());
-                // Clears the saved history, then rebuilds the base bitmap from the first snapshot.
-                // The history is read after being reset, so entry 0 must survive resetHistory for
-                // this to work.
-                EraseView.resetHistory();
+                // Drops any stroke in progress and goes back to the first history entry, then
+                // rebuilds the base bitmap from that snapshot.
+                EraseView.resetDrawingState();
                 view.historyIndex = 0;
                 new Matrix().preScale(-1.0f, 1.0f);
                 // restore the first saved pixel state
-                view.currentBitmap = view.baseBitmap;
+                view.canvasBitmap = view.initialBitmap;
                 // The stride and copy width equal the view's bitmap width, so snapshot 0 must hold
-                // at least bitmapWidth*bitmapHeight pixels.
-                view.currentBitmap.setPixels(view.history.get(0), 0, view.bitmapWidth, 0, 0, view.bitmapWidth, view.bitmapHeight);
+                // at least imageWidth*imageHeight pixels.
+                view.canvasBitmap.setPixels(view.history.get(0), 0, view.imageWidth, 0, 0, view.imageWidth, view.imageHeight);
                 view.invalidate();
                 // Resets the slider to 30, which also pushes that offset to the erase view through
                 // the seek bar listener.
@@ -385,9 +383,9 @@ public class SplashEffectActivity extends BaseActivity {
             brushLayout.setBackgroundResource(R.drawable.bg_button_pressed);
             eraseLayout.setBackgroundResource(0);
             colorLayout.setBackgroundResource(0);
-            if (EditorState.sharedBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 eraseView.setOnTouchListener(null);
-                eraseView.setMode(EraseModes.BRUSH);
+                eraseView.changeMode(EraseView.MODE_REPAIR);
                 mainPanel.setVisibility(View.VISIBLE);
                 adjustLayout.setVisibility(View.VISIBLE);
                 sliderLayout.setVisibility(View.GONE);
@@ -400,7 +398,7 @@ public class SplashEffectActivity extends BaseActivity {
             colorLayout.setBackgroundResource(R.drawable.bg_button_pressed);
             eraseLayout.setBackgroundResource(0);
             brushLayout.setBackgroundResource(0);
-            if (EditorState.sharedBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 eraseView.setOnTouchListener(null);
                 // Touch handling is detached before the picker opens. The chosen colour only tints
                 // the ImageView and does not alter the erase bitmap.
@@ -414,9 +412,9 @@ public class SplashEffectActivity extends BaseActivity {
             eraseLayout.setBackgroundResource(R.drawable.bg_button_pressed);
             colorLayout.setBackgroundResource(0);
             brushLayout.setBackgroundResource(0);
-            if (EditorState.sharedBitmap != null) {
+            if (EditorState.currentBitmap != null) {
                 eraseView.setOnTouchListener(null);
-                eraseView.setMode(0);
+                eraseView.changeMode(0);
                 mainPanel.setVisibility(View.VISIBLE);
                 adjustLayout.setVisibility(View.VISIBLE);
                 sliderLayout.setVisibility(View.GONE);
@@ -466,7 +464,7 @@ public class SplashEffectActivity extends BaseActivity {
             eraseView.setLayoutParams(params);
             // The view is added after the ImageView, so it is drawn on top of the colour image.
             canvasLayout.addView(eraseView);
-            eraseView.setMode(EraseView.DEFAULT_MODE);
+            eraseView.changeMode(EraseView.MODE_MAGIC);
             eraseView.setCircleSpace(20);
             showEraseControls();
         }

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,25 +35,23 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
+import unnamed.AdRequest;
 import unnamed.BaseActivity;
 import unnamed.EditorState;
 import unnamed.FullScreenAd;
-import unnamed.GridItemDecoration;
-import unnamed.ImageAdapter;
-import unnamed.PermissionHelper;
-import unnamed.PhotoItemAnimator;
+import unnamed.SelectableImageAdapter;
+import unnamed.SpacingDecoration;
 
 /**
  * Activity that lists device photos in a four-column grid and, once two to six are checked, opens
  * the matching collage screen, after an interstitial ad when one is loaded.
  */
 public class collage extends BaseActivity {
-    private ImageAdapter imageAdapter;
+    private SelectableImageAdapter imageAdapter;
     private LinearLayout selectLayout;
     private TextView selectLabel;
     private FullScreenAd interstitialAd;
-    private AdLoadRequest adRequest;
+    private AdRequest adRequest;
     private Bitmap photoBitmap;
     private Bitmap scaledBitmap;
 
@@ -61,14 +61,14 @@ public class collage extends BaseActivity {
         setContentView(R.layout.collage);
         interstitialAd = new FullScreenAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.loadAd(new AdLoadRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Cache is wiped on every create and resume, so nothing here may rely on files in the
         // cache directory surviving.
         runGarbageCollector();
         clearCache(getApplicationContext());
 
-        adRequest = new AdLoadRequest.Builder().build();
+        adRequest = new AdRequest.Builder().build();
 
         selectLayout = (LinearLayout) findViewById(R.id.selectLayout);
 
@@ -99,15 +99,18 @@ public class collage extends BaseActivity {
     public void btnChoosePhotosClick(View v) {
 
         try {
+            // Only this choice's photos reach the editors, and no background of an earlier collage.
+            EditorState.bitmaps.clear();
+            EditorState.backgroundDrawable = null;
             // EditorState keeps this list, so the collage screens read the same paths chosen here.
-            EditorState.selectedPaths = imageAdapter.getCheckedItems();
-            for (int i = 0; i < imageAdapter.getCheckedItems().size(); i++) {
+            EditorState.selectedPaths = imageAdapter.getSelectedPaths();
+            for (int i = 0; i < imageAdapter.getSelectedPaths().size(); i++) {
 
 
-                System.out.println("imageAdapter.getCheckedItems().get(0))" + imageAdapter.getCheckedItems().get(i));
+                System.out.println("imageAdapter.getSelectedPaths().get(0))" + imageAdapter.getSelectedPaths().get(i));
                 try {
                     photoBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),
-                            Uri.parse(("file://" + imageAdapter.getCheckedItems().get(i))));
+                            Uri.parse(("file://" + imageAdapter.getSelectedPaths().get(i))));
 
                     System.out.println("bmp" + photoBitmap.getWidth() + photoBitmap.getHeight());
 
@@ -123,8 +126,6 @@ public class collage extends BaseActivity {
                     this.scaledBitmap = Bitmap.createScaledBitmap(this.photoBitmap, this.photoBitmap.getWidth(), this.photoBitmap.getHeight(), true);
 
                 }
-                // Bitmaps are appended, never cleared here, so repeated clicks add to what earlier
-                // clicks stored.
                 EditorState.bitmaps.add(scaledBitmap);
             }
 
@@ -135,13 +136,13 @@ public class collage extends BaseActivity {
             } else {
                 // With a loaded ad the screen is opened from AdCallback.onAdClosed; without one it
                 // opens directly below.
-                if (interstitialAd.delegate.isLoaded()) {
-                    if (interstitialAd != null && interstitialAd.delegate.isLoaded()) {
-                        interstitialAd.delegate.show();
-                    } else if (interstitialAd.delegate.isLoading() || interstitialAd.delegate.isLoaded()
+                if (interstitialAd.isLoaded()) {
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        interstitialAd.show();
+                    } else if (interstitialAd.isLoading() || interstitialAd.isLoaded()
                             ) {
                     } else {
-                        this.adRequest = new AdLoadRequest.Builder().build();
+                        this.adRequest = new AdRequest.Builder().build();
                         this.interstitialAd.loadAd(this.adRequest);
                     }
                     // The collage screen is opened once the ad is closed
@@ -242,7 +243,7 @@ public class collage extends BaseActivity {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         loadPhotos();
                     } else {
-                        if (PermissionHelper.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             showPermissionSnackbar();
                         } else {
                             Toast.makeText(this,
@@ -281,13 +282,13 @@ public class collage extends BaseActivity {
 
     private void setupPhotoGrid(ArrayList<String> photoFiles) {
         try {
-            imageAdapter = new ImageAdapter(this, photoFiles);
+            imageAdapter = new SelectableImageAdapter(this, photoFiles);
             RecyclerView photoGrid = (RecyclerView) findViewById(R.id.grid);
             // Four columns per row.
             photoGrid.setLayoutManager(new GridLayoutManager(this
                     .getApplicationContext(), 4));
-            photoGrid.setItemAnimator(new PhotoItemAnimator());
-            photoGrid.a(new GridItemDecoration(this));
+            photoGrid.setItemAnimator(new DefaultItemAnimator());
+            photoGrid.addItemDecoration(new SpacingDecoration(this));
             photoGrid.setAdapter(imageAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -313,7 +314,7 @@ public class collage extends BaseActivity {
     class PermissionButtonListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            PermissionHelper.requestPermissions(collage.this,
+            ActivityCompat.requestPermissions(collage.this,
                     new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
                     123);
         }
@@ -405,7 +406,7 @@ public class collage extends BaseActivity {
                 startActivity(new Intent(collage.this, Six.class));
             }
             // Load the next ad
-            collage.this.adRequest = new AdLoadRequest.Builder().build();
+            collage.this.adRequest = new AdRequest.Builder().build();
             collage.this.interstitialAd.loadAd(collage.this.adRequest);
             Log.d("appp load", "loading 1");
         }

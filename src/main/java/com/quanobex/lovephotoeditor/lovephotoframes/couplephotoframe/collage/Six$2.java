@@ -39,7 +39,7 @@ final class Six$2 implements TextItemView.OperationListener {
 
     @Override
     public final void onEditRequest(TextItemView textItemView) {
-        this.owner.textEditDialog.setTextItemView(textItemView);
+        this.owner.textEditDialog.loadFrom(textItemView);
         this.owner.textEditDialog.show();
     }
 

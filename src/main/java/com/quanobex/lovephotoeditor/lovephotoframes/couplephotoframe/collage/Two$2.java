@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import unnamed.TextItemView;
 
 /**
- * Text item callbacks for Two; the static itemViews list holds text and sticker views, its last
+ * Text item callbacks for Two; the static canvasViews list holds text and sticker views, its last
  * element being topmost.
  */
 final class Two$2 implements TextItemView.OperationListener {
@@ -22,34 +22,34 @@ final class Two$2 implements TextItemView.OperationListener {
     @Override
     public final void onDeleteClick() {
         // Removed from both the list and the canvas so the two stay in step.
-        Two.itemViews.remove(this.textView);
+        Two.canvasViews.remove(this.textView);
         Two.canvasLayout.removeView(this.textView);
     }
 
     @Override
     public final void onSelect(TextItemView textItemView) {
-        if (Two.currentStickerView != null) {
-            Two.currentStickerView.setInEdit(false);
+        if (Two.activeStickerView != null) {
+            Two.activeStickerView.setInEdit(false);
         }
-        // Assumes currentTextView is non-null; only the sticker is null-checked.
-        Two.currentTextView.setInEdit(false);
-        Two.currentTextView = textItemView;
+        // Assumes activeTextView is non-null; only the sticker is null-checked.
+        Two.activeTextView.setInEdit(false);
+        Two.activeTextView = textItemView;
         textItemView.setInEdit(true);
     }
 
     @Override
     public final void onEditRequest(TextItemView textItemView) {
-        this.owner.textEditDialog.setTextItemView(textItemView);
+        this.owner.textEditDialog.loadFrom(textItemView);
         this.owner.textEditDialog.show();
     }
 
     @Override
     public final void onTop(TextItemView textItemView) {
-        int indexOf = Two.itemViews.indexOf(textItemView);
+        int indexOf = Two.canvasViews.indexOf(textItemView);
         // Moves the item to the end of the list unless it is already last
-        if (indexOf != Two.itemViews.size() - 1) {
-            TextItemView textItemView2 = (TextItemView) Two.itemViews.remove(indexOf);
-            ArrayList<View> views = Two.itemViews;
+        if (indexOf != Two.canvasViews.size() - 1) {
+            TextItemView textItemView2 = (TextItemView) Two.canvasViews.remove(indexOf);
+            ArrayList<View> views = Two.canvasViews;
             views.add(views.size(), textItemView2);
         }
     }

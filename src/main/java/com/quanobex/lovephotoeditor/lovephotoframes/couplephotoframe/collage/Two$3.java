@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import unnamed.StickerItemView;
 
 /**
- * Sticker item callbacks for Two, sharing itemViews and the current selection with the text
+ * Sticker item callbacks for Two, sharing canvasViews and the current selection with the text
  * callbacks.
  */
 final class Two$3 implements StickerItemView.OperationListener {
@@ -21,29 +21,29 @@ final class Two$3 implements StickerItemView.OperationListener {
 
     @Override
     public final void onDeleteClick() {
-        Two.itemViews.remove(this.stickerView);
+        Two.canvasViews.remove(this.stickerView);
         Two.canvasLayout.removeView(this.stickerView);
     }
 
     @Override
     public final void onSelect(StickerItemView stickerItemView) {
         // Clears text selection so at most one item is in edit mode.
-        if (Two.currentTextView != null) {
-            Two.currentTextView.setInEdit(false);
+        if (Two.activeTextView != null) {
+            Two.activeTextView.setInEdit(false);
         }
-        // Assumes currentStickerView is non-null here.
-        Two.currentStickerView.setInEdit(false);
-        Two.currentStickerView = stickerItemView;
+        // Assumes activeStickerView is non-null here.
+        Two.activeStickerView.setInEdit(false);
+        Two.activeStickerView = stickerItemView;
         stickerItemView.setInEdit(true);
     }
 
     @Override
     public final void onTop(StickerItemView stickerItemView) {
-        int indexOf = Two.itemViews.indexOf(stickerItemView);
+        int indexOf = Two.canvasViews.indexOf(stickerItemView);
         // Moves the item to the end of the list unless it is already last
-        if (indexOf != Two.itemViews.size() - 1) {
-            StickerItemView stickerItemView2 = (StickerItemView) Two.itemViews.remove(indexOf);
-            ArrayList<View> views = Two.itemViews;
+        if (indexOf != Two.canvasViews.size() - 1) {
+            StickerItemView stickerItemView2 = (StickerItemView) Two.canvasViews.remove(indexOf);
+            ArrayList<View> views = Two.canvasViews;
             views.add(views.size(), stickerItemView2);
         }
     }

@@ -43,6 +43,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,13 +67,11 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AssetImageAdapter;
-import unnamed.BackgroundAdapter;
 import unnamed.BaseActivity;
 import unnamed.ColorPickerDialog2;
+import unnamed.ColorPlaceholderAdapter;
 import unnamed.EditorState;
 import unnamed.FolderNames;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
 import unnamed.StickerItemView;
 import unnamed.TextEditDialog;
 import unnamed.TextItemView;
@@ -110,7 +110,7 @@ public class Two extends BaseActivity {
     private AssetImageAdapter stickerAdapter;
     private Bitmap blurredBitmap;
     private RecyclerView recyclerView;
-    private BackgroundAdapter backgroundAdapter;
+    private ColorPlaceholderAdapter backgroundAdapter;
     private SeekBar spacingSeekBar;
     private SeekBar radiusSeekBar;
     private SeekBar paddingSeekBar;
@@ -383,26 +383,26 @@ public class Two extends BaseActivity {
         canvas = canvasLayout;
 
         //image placeholder
-        photoSlot1.setImageBitmap(EditorState.placeholderBitmaps.get(0));
-        photoSlot2.setImageBitmap(EditorState.placeholderBitmaps.get(1));
-        photoSlot3.setImageBitmap(EditorState.placeholderBitmaps.get(0));
-        photoSlot4.setImageBitmap(EditorState.placeholderBitmaps.get(1));
-        photoSlot5.setImageBitmap(EditorState.placeholderBitmaps.get(0));
-        photoSlot6.setImageBitmap(EditorState.placeholderBitmaps.get(1));
-        photoSlot7.setImageBitmap(EditorState.placeholderBitmaps.get(0));
-        photoSlot8.setImageBitmap(EditorState.placeholderBitmaps.get(1));
-        photoSlot9.setImageBitmap(EditorState.placeholderBitmaps.get(0));
-        photoSlot10.setImageBitmap(EditorState.placeholderBitmaps.get(1));
-        photoSlot11.setImageBitmap(EditorState.placeholderBitmaps.get(0));
-        photoSlot12.setImageBitmap(EditorState.placeholderBitmaps.get(1));
-        photoSlot13.setImageBitmap(EditorState.placeholderBitmaps.get(0));
-        photoSlot14.setImageBitmap(EditorState.placeholderBitmaps.get(1));
-        photoSlot15.setImageBitmap(EditorState.placeholderBitmaps.get(0));
-        photoSlot16.setImageBitmap(EditorState.placeholderBitmaps.get(1));
-        photoSlot17.setImageBitmap(EditorState.placeholderBitmaps.get(0));
-        photoSlot18.setImageBitmap(EditorState.placeholderBitmaps.get(1));
-        photoSlot19.setImageBitmap(EditorState.placeholderBitmaps.get(0));
-        photoSlot20.setImageBitmap(EditorState.placeholderBitmaps.get(1));
+        photoSlot1.setImageBitmap(EditorState.bitmaps.get(0));
+        photoSlot2.setImageBitmap(EditorState.bitmaps.get(1));
+        photoSlot3.setImageBitmap(EditorState.bitmaps.get(0));
+        photoSlot4.setImageBitmap(EditorState.bitmaps.get(1));
+        photoSlot5.setImageBitmap(EditorState.bitmaps.get(0));
+        photoSlot6.setImageBitmap(EditorState.bitmaps.get(1));
+        photoSlot7.setImageBitmap(EditorState.bitmaps.get(0));
+        photoSlot8.setImageBitmap(EditorState.bitmaps.get(1));
+        photoSlot9.setImageBitmap(EditorState.bitmaps.get(0));
+        photoSlot10.setImageBitmap(EditorState.bitmaps.get(1));
+        photoSlot11.setImageBitmap(EditorState.bitmaps.get(0));
+        photoSlot12.setImageBitmap(EditorState.bitmaps.get(1));
+        photoSlot13.setImageBitmap(EditorState.bitmaps.get(0));
+        photoSlot14.setImageBitmap(EditorState.bitmaps.get(1));
+        photoSlot15.setImageBitmap(EditorState.bitmaps.get(0));
+        photoSlot16.setImageBitmap(EditorState.bitmaps.get(1));
+        photoSlot17.setImageBitmap(EditorState.bitmaps.get(0));
+        photoSlot18.setImageBitmap(EditorState.bitmaps.get(1));
+        photoSlot19.setImageBitmap(EditorState.bitmaps.get(0));
+        photoSlot20.setImageBitmap(EditorState.bitmaps.get(1));
 
         //toolbar buttons
         stickerButton.setOnClickListener(new StickerButtonListener());
@@ -738,20 +738,20 @@ public class Two extends BaseActivity {
 
             // Both the storage and camera permissions must be granted before the picker opens.
             // Request code 112 asks for both together.
-            if ((PermissionChecker.checkSelfPermission(Two.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                    || (PermissionChecker.checkSelfPermission(Two.this, Manifest.permission.CAMERA)) != PackageManager.PERMISSION_GRANTED) {
+            if ((ContextCompat.checkSelfPermission(Two.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                    || (ContextCompat.checkSelfPermission(Two.this, Manifest.permission.CAMERA)) != PackageManager.PERMISSION_GRANTED) {
 
 
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                         Two.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 112);
             } else {
 
                 // This branch runs only after the first check found both permissions granted, so
                 // this repeated test is normally false.
                 if (Build.VERSION.SDK_INT >= 23
-                        && (PermissionChecker.checkSelfPermission(Two.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
-                        && (PermissionChecker.checkSelfPermission(Two.this, Manifest.permission.READ_EXTERNAL_STORAGE)) != PackageManager.PERMISSION_GRANTED) {
-                    PermissionRequester.requestPermissions(
+                        && (ContextCompat.checkSelfPermission(Two.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+                        && (ContextCompat.checkSelfPermission(Two.this, Manifest.permission.READ_EXTERNAL_STORAGE)) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(
                             Two.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 112);
                 } else {
 
@@ -772,6 +772,11 @@ public class Two extends BaseActivity {
                         intent.setPackage(res.activityInfo.packageName);
 
                         allIntents.add(intent);
+                    }
+                    // With no gallery app resolved, the system chooser is opened on the plain intent.
+                    if (allIntents.isEmpty()) {
+                        startActivityForResult(Intent.createChooser(galleryIntent, "Select Source"), 1);
+                        return;
                     }
 
 
@@ -809,7 +814,7 @@ public class Two extends BaseActivity {
 
 
             toolbarScroll.smoothScrollTo(scrollOffset, 0);
-            EditorState.toolMode = 0;
+            EditorState.collageType = 0;
 
             // isSaving is never set to true here, so the dialog opens on every tap.
             if (!isSaving) {
@@ -2307,63 +2312,16 @@ public class Two extends BaseActivity {
             textButton.setBackgroundResource(2131230903);
             shareButton.setBackgroundResource(0);
 
-            EditorState.toolMode = 1;
+            EditorState.collageType = 1;
             System.out.println("textview sticker");
 
             // Each tap adds a new text item on top of the canvas and opens the text dialog for it
             // straight away.
             final TextItemView view = new TextItemView(Two.this);
             view.setImageResource(2131231255);
-            view.setOperationListener(new TextItemView.OperationListener() {
-                @Override
-                public void onDeleteClick() {
-                    // The item is removed from both the list and the canvas so that the two stay
-                    // in the same order. The active reference is cleared so that later taps do not
-                    // touch a removed view.
-                    canvasViews.remove(view);
-                    canvas.removeView(view);
-                    if (view == activeTextView) {
-                        activeTextView = null;
-                    }
-                }
+            view.setOperationListener(new Two$2(Two.this, view));
 
-                @Override
-                public void onDuplicateClick() {
-                }
-
-                @Override
-                public void onTopClick() {
-                    // Moving an item to the end of both the list and the child order draws it
-                    // above everything else.
-                    canvasViews.remove(view);
-                    canvasViews.add(view);
-                    canvas.removeView(view);
-                    canvas.addView(view);
-                }
-
-                @Override
-                public void onEditClick() {
-
-                    EditorState.textIndex = 0;
-                    textEditDialog.loadFrom(view);
-                    textEditDialog.show();
-
-                }
-
-                @Override
-                public void onClick() {
-                    // Only one sticker or text item is in edit mode at any time.
-                    if (activeStickerView != null) activeStickerView.setInEdit(false);
-                    if (activeTextView != null) activeTextView.setInEdit(false);
-
-                    activeTextView = view;
-                    activeTextView.setInEdit(true);
-                }
-
-
-            });
-
-            EditorState.textIndex = 0;
+            EditorState.selectedTab = 0;
 
             textEditDialog.loadFrom(view);
             textEditDialog.show();
@@ -3128,9 +3086,14 @@ public class Two extends BaseActivity {
 
                 // RenderScript intrinsics need API 18 and above; older devices use the pure-Java
                 // boxBlur.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
-                    blurredBitmap = renderScriptBlur(originalBitmap, blurSeekBar.getProgress());
-                else
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    try {
+                        blurredBitmap = renderScriptBlur(originalBitmap, blurSeekBar.getProgress());
+                    } catch (RuntimeException e) {
+                        // No RenderScript context could be created: the pure-Java blur is used.
+                        blurredBitmap = boxBlur(originalBitmap, blurSeekBar.getProgress());
+                    }
+                } else
                     blurredBitmap = boxBlur(originalBitmap, blurSeekBar.getProgress());
 
 
@@ -3195,23 +3158,23 @@ public class Two extends BaseActivity {
             closeButton.setOnClickListener(new CloseBackgroundDialogListener());
             dialogTitle.setText("Backgrounds");
 
-            backgroundAdapter = new BackgroundAdapter(Two.this, backgroundResIds);
+            backgroundAdapter = new ColorPlaceholderAdapter(Two.this, backgroundResIds);
             recyclerView.setLayoutManager(new GridLayoutManager(Two.this, 2));
             recyclerView.setAdapter(backgroundAdapter);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 recyclerView.setBackground(null);
             }
-            backgroundAdapter.listener = new BackgroundSelectListener();
+            backgroundAdapter.clickListener = new BackgroundSelectListener();
             backgroundDialog.show();
 
 
         }
     }
 
-    final class BackgroundSelectListener implements BackgroundAdapter.OnBackgroundClickListener {
+    final class BackgroundSelectListener implements ColorPlaceholderAdapter.OnItemClickListener {
         @Override
-        public void onBackgroundClick(int resId) {
+        public void onItemClick(int resId) {
             // The chosen resource is decoded and stored as an unblurred copy. The blur listener
             // always works from this stored copy.
             backgroundBitmap = BitmapFactory.decodeResource(getResources(),resId);
@@ -3286,7 +3249,7 @@ public class Two extends BaseActivity {
 
 
         final class ColorCallback implements ColorPickerDialog2.ColorPickerCallback {
-            public void onCancelled() {
+            public void onCancel() {
                 Toast.makeText(Two.this, getString(2131755054), Toast.LENGTH_SHORT).show();
             }
 
@@ -3358,43 +3321,7 @@ public class Two extends BaseActivity {
             view.setOnTouchListener(null);
             view.setImageResource(assetPath);
             Log.d("mViews: " + canvasViews, "mViews: " + canvasViews);
-            view.setOperationListener(new StickerItemView.OperationListener() {
-                @Override
-                public void onDeleteClick() {
-                    canvasViews.remove(view);
-                    canvas.removeView(view);
-                    if (view == activeStickerView) {
-                        activeStickerView = null;
-                    }
-                }
-
-                @Override
-                public void onDuplicateClick() {
-                }
-
-                @Override
-                public void onTopClick() {
-                    canvasViews.remove(view);
-                    canvasViews.add(view);
-                    canvas.removeView(view);
-                    canvas.addView(view);
-                }
-
-                @Override
-                public void onEditClick() {
-
-
-                }
-
-                @Override
-                public void onClick() {
-                    if (activeStickerView != null) activeStickerView.setInEdit(false);
-                    if (activeTextView != null) activeTextView.setInEdit(false);
-
-                    activeStickerView = view;
-                    activeStickerView.setInEdit(true);
-                }
-            });
+            view.setOperationListener(new Two$3(Two.this, view));
 
 
 
