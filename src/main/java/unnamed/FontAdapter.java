@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
+
 /**
  * Shows itemCount sample rows, each in font "font"+position, with one radio button marked as
  * selected.
@@ -70,9 +72,9 @@ public final class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontView
                 @Override
                 public void onClick(View v) {
                     // position of this row in the list
-                    selectedPosition = b_3();
+                    selectedPosition = getAdapterPosition();
                     // refresh the list so the radio buttons show the new selection
-                    FontAdapter.this.a_13.a();
+                    FontAdapter.this.notifyDataSetChanged();
                     // The listener is called after the list is refreshed and receives the new
                     // position.
                     if (listener != null) {

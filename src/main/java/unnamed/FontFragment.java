@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.dual.TextActivity;
 
 /**
@@ -31,7 +32,7 @@ public final class FontFragment extends BaseFragment implements FontSelectListen
         View view = inflater.inflate(R.layout.frag_font_list, container, false);
 
         RecyclerView recyclerView =(RecyclerView) view.findViewById(R.id.recycler_view_font);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         adapter = new FontAdapter(textSize, getHostActivity(),this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.dual.ColorPickerSeekBar;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.dual.TextActivity;
 import com.xw.repo.BubbleSeekBar;

@@ -35,7 +35,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.ads.nativetemplates.R;
 import com.naver.android.helloyako.imagecrop.view.ImageCropView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.HomeActivity;
@@ -49,12 +48,12 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.AdCallback;
+import unnamed.AdEventListener;
 import unnamed.AdRequest;
 import unnamed.BaseActivity;
 import unnamed.EditorState;
 import unnamed.FolderNames;
-import unnamed.InterstitialAd;
+import unnamed.FullScreenAd;
 
 /**
  * Crop screen with three modes that share one loaded image: free crop with rotation
@@ -141,7 +140,7 @@ public class Crop extends BaseActivity {
      */
     private Matrix savedMatrix = new Matrix();
     private PointF startPoint = new PointF();
-    InterstitialAd interstitialAd ;
+    FullScreenAd interstitialAd ;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -169,7 +168,7 @@ public class Crop extends BaseActivity {
         // The ad is requested here so it has time to load before Done is pressed.
         // DoneClickListener shows it only if it is already loaded.
         adRequest =new AdRequest.Builder().build();
-        interstitialAd = new InterstitialAd(Crop.this);
+        interstitialAd = new FullScreenAd(Crop.this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         interstitialAd.loadAd(adRequest);
 
@@ -198,15 +197,15 @@ public class Crop extends BaseActivity {
         System.out.println("Const.bmp_view");
         // If neither a Uri nor a bitmap is in EditorState, the views stay empty. The rotate and
         // mode listeners check the same pair before doing anything.
-        if (EditorState.imageUri != null || EditorState.imageBitmap != null) {
+        if (EditorState.imageUri != null || EditorState.currentBitmap != null) {
             EditorState.imageLoaded = 1;
             System.out.println("Const.imguri" + EditorState.imageUri);
             // A Uri takes precedence over a bitmap when both are set.
             if (EditorState.imageUri == null) {
-                System.out.println("Const.bmp_view1" + EditorState.imageBitmap);
-                imageCropView.setImageBitmap(EditorState.imageBitmap);
-                overlayImageView.setImageBitmap(EditorState.imageBitmap);
-                cropImageView.setImageBitmap(EditorState.imageBitmap);
+                System.out.println("Const.bmp_view1" + EditorState.currentBitmap);
+                imageCropView.setImageBitmap(EditorState.currentBitmap);
+                overlayImageView.setImageBitmap(EditorState.currentBitmap);
+                cropImageView.setImageBitmap(EditorState.currentBitmap);
             } else {
                 // decodeSampled returns null on IOException. In that case all three views are
                 // given a null bitmap.
@@ -368,7 +367,7 @@ public class Crop extends BaseActivity {
         canvas.drawBitmap(mask, 0, 0, paint);
 
         paint.setXfermode(null);
-        // editMode 1 writes to primaryBitmap and any other value writes to imageBitmap.
+        // editMode 1 writes to primaryBitmap and any other value writes to currentBitmap.
         // croppedBitmap gets the same result either way, so saveImage can write it to disk.
         if(EditorState.editMode==1) {
             EditorState.primaryBitmap = resultBitmap;
@@ -381,8 +380,8 @@ public class Crop extends BaseActivity {
 
         }
         else{
-            EditorState.imageBitmap = resultBitmap;
-            EditorState.imageBitmap = scaleToHeight(EditorState.imageBitmap,EditorState.imageBitmap.getHeight());
+            EditorState.currentBitmap = resultBitmap;
+            EditorState.currentBitmap = scaleToHeight(EditorState.currentBitmap,EditorState.currentBitmap.getHeight());
             croppedBitmap = resultBitmap;
             croppedBitmap = scaleToHeight(croppedBitmap,croppedBitmap.getHeight());
         }
@@ -409,7 +408,7 @@ public class Crop extends BaseActivity {
     public void onBackPressed() {
         // With no image loaded there is nothing to save, so back goes straight to HomeActivity
         // without finishing this activity.
-        if(EditorState.imageUri == null && EditorState.imageBitmap == null) {
+        if(EditorState.imageUri == null && EditorState.currentBitmap == null) {
 
             Intent i = new Intent(this, HomeActivity.class);
             startActivity(i);
@@ -461,7 +460,7 @@ public class Crop extends BaseActivity {
                         imageSaved = false;
                         mBottomSheetDialog.cancel();
                         // Discard clears the shared Uri so the next screen does not reload the
-                        // discarded image. EditorState.imageBitmap is left as it is.
+                        // discarded image. EditorState.currentBitmap is left as it is.
                         EditorState.imageUri = null;
                         finish();
                     }
@@ -575,8 +574,8 @@ public class Crop extends BaseActivity {
                 EditorState.primaryBitmap = croppedBitmap;
                 EditorState.primaryBitmap = scaleToHeight(EditorState.primaryBitmap,EditorState.primaryBitmap.getHeight());
             } else {
-                EditorState.imageBitmap = croppedBitmap;
-                EditorState.imageBitmap = scaleToHeight(EditorState.imageBitmap,EditorState.imageBitmap.getHeight());
+                EditorState.currentBitmap = croppedBitmap;
+                EditorState.currentBitmap = scaleToHeight(EditorState.currentBitmap,EditorState.currentBitmap.getHeight());
 
             }
 
@@ -587,8 +586,8 @@ public class Crop extends BaseActivity {
                 EditorState.primaryBitmap = croppedBitmap;
                 EditorState.primaryBitmap = scaleToHeight(EditorState.primaryBitmap,EditorState.primaryBitmap.getHeight());
             } else {
-                EditorState.imageBitmap = croppedBitmap;
-                EditorState.imageBitmap = scaleToHeight(EditorState.imageBitmap,EditorState.imageBitmap.getHeight());
+                EditorState.currentBitmap = croppedBitmap;
+                EditorState.currentBitmap = scaleToHeight(EditorState.currentBitmap,EditorState.currentBitmap.getHeight());
 
             }
 
@@ -709,7 +708,7 @@ public class Crop extends BaseActivity {
             resultModeTab.setBackgroundResource(0);
 
             // Without an image only the tab highlight changes. The visible view stays as it was.
-            if (EditorState.imageUri != null || EditorState.imageBitmap != null) {
+            if (EditorState.imageUri != null || EditorState.currentBitmap != null) {
                 rotateRightButton.setVisibility(View.VISIBLE);
                 rotateLeftButton.setVisibility(View.VISIBLE);
                 imageCropView.setVisibility(View.GONE);
@@ -736,7 +735,7 @@ public class Crop extends BaseActivity {
 
             imageModeTab.setBackgroundResource(0);
             resultModeTab.setBackgroundResource(2131230928);
-            if (EditorState.imageUri != null || EditorState.imageBitmap != null) {
+            if (EditorState.imageUri != null || EditorState.currentBitmap != null) {
                 rotateRightButton.setVisibility(View.INVISIBLE);
                 rotateLeftButton.setVisibility(View.INVISIBLE);
                 // The overlay is taken from cropImageView even if the fixed-ratio view was used
@@ -1233,7 +1232,7 @@ public class Crop extends BaseActivity {
     }
     final class RotateLeftListener implements OnClickListener {
         public void onClick(View v) {
-            if (EditorState.imageUri != null || EditorState.imageBitmap != null) {
+            if (EditorState.imageUri != null || EditorState.currentBitmap != null) {
                 // Rotation applies only to cropImageView. Frame mode rotates with two fingers
                 // instead.
                 cropImageView.rotateImage(-90);
@@ -1244,7 +1243,7 @@ public class Crop extends BaseActivity {
 
     final class RotateRightListener implements OnClickListener {
         public void onClick(View v) {
-            if (EditorState.imageUri != null || EditorState.imageBitmap != null) {
+            if (EditorState.imageUri != null || EditorState.currentBitmap != null) {
                 cropImageView.rotateImage(90);
             }
         }
@@ -1268,12 +1267,12 @@ public class Crop extends BaseActivity {
     final class DoneClickListener implements OnClickListener {
         public void onClick(View v) {
             if (EditorState.imageLoaded == 1) {
-                if ( interstitialAd.delegate.isLoaded()) {
-                    if (interstitialAd != null && interstitialAd.delegate.isLoaded()) {
-                        interstitialAd.delegate.show();
+                if ( interstitialAd.isLoaded()) {
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                     // the cropped result is applied once the ad is closed
-                    interstitialAd.setAdListener(new AdCallback(){
+                    interstitialAd.setAdListener(new AdEventListener(){
                         @Override
                         public void onAdClosed() {
                             EditorState.navigationFlag = 0;
@@ -1291,7 +1290,7 @@ public class Crop extends BaseActivity {
                                     ColorsView.backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
                                 } else {
-                                    EditorState.imageBitmap = croppedBitmap;
+                                    EditorState.currentBitmap = croppedBitmap;
                                 }
 
                             } else if (cropImageView.getVisibility() == View.VISIBLE) {
@@ -1303,7 +1302,7 @@ public class Crop extends BaseActivity {
                                     EditorState.primaryBitmap = croppedBitmap;
                                     ColorsView.backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
                                 } else {
-                                    EditorState.imageBitmap = croppedBitmap;
+                                    EditorState.currentBitmap = croppedBitmap;
                                 }
 
                             } else {
@@ -1349,7 +1348,7 @@ public class Crop extends BaseActivity {
                                     // blur applied to it yet.
                                     ColorsView.blurSeekBar.setProgress(0);
                                 } else {
-                                    ColorsView.photoImage.setImageBitmap(EditorState.imageBitmap);
+                                    ColorsView.photoImage.setImageBitmap(EditorState.currentBitmap);
                                     ColorsView.stickerScroll.setVisibility(View.INVISIBLE);
                                     ColorsView.photoScroll.setVisibility(View.INVISIBLE);
                                     ColorsView.bottomScroll.setVisibility(View.VISIBLE);
@@ -1361,7 +1360,7 @@ public class Crop extends BaseActivity {
 
                             }
                             // The shared Uri and loaded flag are cleared after finishing, so a
-                            // later crop screen starts empty unless EditorState.imageBitmap is
+                            // later crop screen starts empty unless EditorState.currentBitmap is
                             // still set.
                             finish();
                             EditorState.imageLoaded = 0;
@@ -1400,7 +1399,7 @@ public class Crop extends BaseActivity {
                         ColorsView.backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
                     } else {
-                        EditorState.imageBitmap = croppedBitmap;
+                        EditorState.currentBitmap = croppedBitmap;
                     }
 
                 } else if (cropImageView.getVisibility() == View.VISIBLE) {
@@ -1412,7 +1411,7 @@ public class Crop extends BaseActivity {
                         EditorState.primaryBitmap = croppedBitmap;
                         ColorsView.backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
                     } else {
-                        EditorState.imageBitmap = croppedBitmap;
+                        EditorState.currentBitmap = croppedBitmap;
                     }
 
                 } else {
@@ -1451,7 +1450,7 @@ public class Crop extends BaseActivity {
                         ColorsView.bottomScroll.setVisibility(View.INVISIBLE);
                         ColorsView.blurSeekBar.setProgress(0);
                     } else {
-                        ColorsView.photoImage.setImageBitmap(EditorState.imageBitmap);
+                        ColorsView.photoImage.setImageBitmap(EditorState.currentBitmap);
                         ColorsView.stickerScroll.setVisibility(View.INVISIBLE);
                         ColorsView.photoScroll.setVisibility(View.INVISIBLE);
                         ColorsView.bottomScroll.setVisibility(View.VISIBLE);
@@ -1485,7 +1484,7 @@ public class Crop extends BaseActivity {
             resultModeTab.setBackgroundResource(0);
             // The rotate buttons are hidden because they act on cropImageView, which is not
             // visible in this mode.
-            if (EditorState.imageUri != null || EditorState.imageBitmap != null) {
+            if (EditorState.imageUri != null || EditorState.currentBitmap != null) {
                 rotateRightButton.setVisibility(View.INVISIBLE);
                 rotateLeftButton.setVisibility(View.INVISIBLE);
                 imageCropView.setImageBitmap(cropImageView.getCroppedImage());

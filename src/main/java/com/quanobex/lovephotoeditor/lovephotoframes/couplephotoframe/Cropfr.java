@@ -33,7 +33,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.ads.nativetemplates.R;
 import com.naver.android.helloyako.imagecrop.view.ImageCropView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.HomeActivity;
@@ -51,9 +50,9 @@ import java.util.Date;
 import unnamed.BaseActivity;
 import unnamed.Const;
 import unnamed.FolderNames;
-import unnamed.xb;
-import unnamed.xd;
-import unnamed.xi;
+import unnamed.AdEventListener;
+import unnamed.AdRequest;
+import unnamed.FullScreenAd;
 
 public class Cropfr extends BaseActivity {
 	Bitmap screenBitmap;
@@ -126,10 +125,10 @@ public class Cropfr extends BaseActivity {
 		overridePendingTransition(R.anim.fadein,R.anim.fadeout);
 		resultLayout =  (RelativeLayout) findViewById(R.id.result);
 
-		adRequest = new xd.a().a();
-		interstitialAd= new xi(this);
-		interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-		interstitialAd.a(adRequest);
+		adRequest = new AdRequest.Builder().build();
+		interstitialAd= new FullScreenAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		interstitialAd.loadAd(adRequest);
 
 		// an empty VM policy allows file:// URIs to be passed on
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -152,19 +151,19 @@ public class Cropfr extends BaseActivity {
 		previewImage= (ImageView) findViewById(R.id.image_preview);
 		cropView =  (CropImageView) findViewById(R.id.cropImageView);
 
-		System.out.println("Const.bmp_view");
+		System.out.println("Const.currentBitmap");
 		// The image comes from one of two static sources. A URI is decoded and downsampled.
-		// Otherwise bmp_view is used as is. The same bitmap is shared by all three views.
-		if(Const.imguri!=null||Const.bmp_view!=null){
+		// Otherwise currentBitmap is used as is. The same bitmap is shared by all three views.
+		if(Const.imageUri!=null||Const.currentBitmap!=null){
 			Const.mode=1;
-			System.out.println("Const.imguri"+Const.imguri);
-			if(Const.imguri==null){
-				System.out.println("Const.bmp_view1"+Const.bmp_view);
-				imageCropView.setImageBitmap(Const.bmp_view);
-				previewImage.setImageBitmap(Const.bmp_view);
-				cropView.setImageBitmap(Const.bmp_view);
+			System.out.println("Const.imageUri"+Const.imageUri);
+			if(Const.imageUri==null){
+				System.out.println("Const.bmp_view1"+Const.currentBitmap);
+				imageCropView.setImageBitmap(Const.currentBitmap);
+				previewImage.setImageBitmap(Const.currentBitmap);
+				cropView.setImageBitmap(Const.currentBitmap);
 			}else{
-				Bitmap bitmap = decodeSampledBitmap(Const.imguri);
+				Bitmap bitmap = decodeSampledBitmap(Const.imageUri);
 
 				imageCropView.setImageBitmap(bitmap);
 				previewImage.setImageBitmap(bitmap);
@@ -277,8 +276,8 @@ public class Cropfr extends BaseActivity {
 			}
 
 			Const.mode=1;
-			Const.imguri=imageUri;
-			System.out.println("result"+Const.imguri);
+			Const.imageUri=imageUri;
+			System.out.println("result"+Const.imageUri);
 			System.out.println("Bitmap1234");
 			// resultLayout is static and is set in onCreate. It refers to the view of the most
 			// recently created instance.
@@ -286,9 +285,9 @@ public class Cropfr extends BaseActivity {
 			resultContainer.setVisibility(View.GONE);
 			cropContainer.setVisibility(View.GONE);
 			System.out.println("Bitmap12");
-			imageCropView.setImageURI(Const.imguri);
-			previewImage.setImageURI(Const.imguri);
-			cropView.setImageUriAsync(Const.imguri);
+			imageCropView.setImageURI(Const.imageUri);
+			previewImage.setImageURI(Const.imageUri);
+			cropView.setImageUriAsync(Const.imageUri);
 		}
 	}
 
@@ -880,7 +879,7 @@ public class Cropfr extends BaseActivity {
 		@Override
 		public void onClick(View v) {
 			// Rotation is applied only to the free crop view, and only when an image is present.
-			if(Const.imguri!=null||Const.bmp_view!=null) {
+			if(Const.imageUri!=null||Const.currentBitmap!=null) {
 				cropView.rotateImage(90);
 			}
 		}
@@ -889,7 +888,7 @@ public class Cropfr extends BaseActivity {
 	final class RotateMinus90ClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			if(Const.imguri!=null||Const.bmp_view!=null) {
+			if(Const.imageUri!=null||Const.currentBitmap!=null) {
 				cropView.rotateImage(-90);
 			}
 		}
@@ -903,7 +902,7 @@ public class Cropfr extends BaseActivity {
 			cropTab.setBackgroundResource(R.drawable.tab_line_dark_bg);
 			editTab.setBackgroundResource(0);
 			rotateTab.setBackgroundResource(0);
-			if(Const.imguri!=null||Const.bmp_view!=null){
+			if(Const.imageUri!=null||Const.currentBitmap!=null){
 				rotate90Layout.setVisibility(View.VISIBLE);
 				rotateMinus90Layout.setVisibility(View.VISIBLE);
 				imageCropView.setVisibility(View.GONE);
@@ -924,7 +923,7 @@ public class Cropfr extends BaseActivity {
 			cropTab.setBackgroundResource(0);
 			editTab.setBackgroundResource(R.drawable.tab_line_dark_bg);
 			rotateTab.setBackgroundResource(0);
-			if(Const.imguri!=null||Const.bmp_view!=null){
+			if(Const.imageUri!=null||Const.currentBitmap!=null){
 				rotate90Layout.setVisibility(View.INVISIBLE);
 				rotateMinus90Layout.setVisibility(View.INVISIBLE);
 				// The aspect-ratio view starts from the free crop's current result, so rotation
@@ -948,7 +947,7 @@ public class Cropfr extends BaseActivity {
 			cropTab.setBackgroundResource(0);
 			editTab.setBackgroundResource(0);
 			rotateTab.setBackgroundResource(R.drawable.tab_line_dark_bg);
-			if(Const.imguri!=null||Const.bmp_view!=null){
+			if(Const.imageUri!=null||Const.currentBitmap!=null){
 				rotate90Layout.setVisibility(View.INVISIBLE);
 				rotateMinus90Layout.setVisibility(View.INVISIBLE);
 				// The preview starts from the free crop result. Any earlier pan or zoom matrix is
@@ -969,32 +968,32 @@ public class Cropfr extends BaseActivity {
 			// mode is set to 1 only once an image has been loaded (onCreate or onActivityResult).
 			// With no image, the save button does nothing.
 			if(Const.mode==1) {
-				if(interstitialAd.a.a()){
-					if (interstitialAd != null && interstitialAd.a.a()) {
-						interstitialAd.a.a_5();
+				if(interstitialAd.isLoaded()){
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+						interstitialAd.show();
 					}
 
-					// With an ad loaded, the save work runs only in callback c(). The other
-					// callbacks do nothing, so if c() never fires, no result is stored and the
+					// With an ad loaded, the save work runs only in onAdClosed(). The other
+					// callbacks do nothing, so if onAdClosed() never fires, no result is stored and the
 					// activity stays open.
-					interstitialAd.a(new xb() {
+					interstitialAd.setAdListener(new AdEventListener() {
 						@Override
-						public void a(int i) {
+						public void onAdFailedToLoad(int i) {
 
 						}
 
 						@Override
-						public void a() {
+						public void onAdLoaded() {
 
 						}
 
 						@Override
-						public void b() {
+						public void onAdOpened() {
 
 						}
 
 						@Override
-						public void c() {
+						public void onAdClosed() {
 
 							Const.edit_state=0;
 							Const.crop_status=1;
@@ -1009,7 +1008,7 @@ public class Cropfr extends BaseActivity {
 									Const.singleEditedBitmap = scaled;
 									SingleFramesEditActivity.photoView.setScaleType(ImageView.ScaleType.FIT_XY);
 								} else {
-									Const.bmp_view = scaled;
+									Const.currentBitmap = scaled;
 								}
 							} else if (cropView.getVisibility() == View.VISIBLE) {
 								Bitmap cropped = cropView.getCroppedImage();
@@ -1018,7 +1017,7 @@ public class Cropfr extends BaseActivity {
 									Const.singleEditedBitmap = scaled;
 									SingleFramesEditActivity.photoView.setScaleType(ImageView.ScaleType.FIT_XY);
 								} else {
-									Const.bmp_view = scaled;
+									Const.currentBitmap = scaled;
 								}
 							} else {
 								// The preview and overlay are captured from their drawing caches
@@ -1057,7 +1056,7 @@ public class Cropfr extends BaseActivity {
 									SingleFramesEditActivity.photoView.setScaleType(ImageView.ScaleType.FIT_XY);
 									SingleFramesEditActivity.photoView.setImageBitmap(Const.singleEditedBitmap);
 								}else {
-									SingleFramesEditActivity.photoView.setImageBitmap(Const.bmp_view);
+									SingleFramesEditActivity.photoView.setImageBitmap(Const.currentBitmap);
 								}
 								finish();
 								Const.returnTarget = 0;
@@ -1068,22 +1067,22 @@ public class Cropfr extends BaseActivity {
 							// no new image leaves the views empty.
 							finish();
 							Const.mode = 0;
-							Const.imguri = null;
+							Const.imageUri = null;
 						}
 
 						@Override
-						public void d() {
+						public void onAdLeftApplication() {
 
 						}
 
 						@Override
-						public void e() {
+						public void onAdClicked() {
 
 						}
 					});
 				}else {
 
-					// Same steps as the ad callback c() above. A change to one branch must be
+					// Same steps as the ad callback onAdClosed() above. A change to one branch must be
 					// mirrored in the other.
 					Const.edit_state=0;
 					Const.crop_status=1;
@@ -1094,7 +1093,7 @@ public class Cropfr extends BaseActivity {
 							Const.singleEditedBitmap = scaled;
 							SingleFramesEditActivity.photoView.setScaleType(ImageView.ScaleType.FIT_XY);
 						} else {
-							Const.bmp_view = scaled;
+							Const.currentBitmap = scaled;
 						}
 					} else if (cropView.getVisibility() == View.VISIBLE) {
 						Bitmap cropped = cropView.getCroppedImage();
@@ -1103,7 +1102,7 @@ public class Cropfr extends BaseActivity {
 							Const.singleEditedBitmap = scaled;
 							SingleFramesEditActivity.photoView.setScaleType(ImageView.ScaleType.FIT_XY);
 						} else {
-							Const.bmp_view = scaled;
+							Const.currentBitmap = scaled;
 						}
 					} else {
 						previewImage.setDrawingCacheEnabled(true);
@@ -1135,7 +1134,7 @@ public class Cropfr extends BaseActivity {
 							SingleFramesEditActivity.photoView.setScaleType(ImageView.ScaleType.FIT_XY);
 							SingleFramesEditActivity.photoView.setImageBitmap(Const.singleEditedBitmap);
 						}else {
-							SingleFramesEditActivity.photoView.setImageBitmap(Const.bmp_view);
+							SingleFramesEditActivity.photoView.setImageBitmap(Const.currentBitmap);
 						}
 						finish();
 						Const.returnTarget = 0;
@@ -1144,7 +1143,7 @@ public class Cropfr extends BaseActivity {
 
 					finish();
 					Const.mode = 0;
-					Const.imguri = null;
+					Const.imageUri = null;
 				}
 			}
 		}
@@ -1188,8 +1187,8 @@ public class Cropfr extends BaseActivity {
 			croppedBitmap=resultBitmap;
 			croppedBitmap=scaleBitmap(croppedBitmap, croppedBitmap.getHeight());
 		}else {
-			Const.bmp_view = resultBitmap;
-			Const.bmp_view = scaleBitmap(resultBitmap, resultBitmap.getHeight());
+			Const.currentBitmap = resultBitmap;
+			Const.currentBitmap = scaleBitmap(resultBitmap, resultBitmap.getHeight());
 			croppedBitmap=resultBitmap;
 			croppedBitmap=scaleBitmap(croppedBitmap, croppedBitmap.getHeight());
 		}
@@ -1199,8 +1198,8 @@ public class Cropfr extends BaseActivity {
 
 
 	int scrollTarget ;
-	private xd adRequest;
-	xi interstitialAd;
+	private AdRequest adRequest;
+	FullScreenAd interstitialAd;
 	private Bitmap croppedBitmap;
 	private Bitmap editedBitmap;
 	/**
@@ -1274,8 +1273,8 @@ public class Cropfr extends BaseActivity {
 				Const.singleEditedBitmap=croppedBitmap;
 				Const.singleEditedBitmap = scaleBitmap(Const.singleEditedBitmap,Const.singleEditedBitmap.getHeight());
 			}else {
-				Const.bmp_view=croppedBitmap;
-				Const.bmp_view = scaleBitmap(Const.bmp_view,Const.bmp_view.getHeight());
+				Const.currentBitmap=croppedBitmap;
+				Const.currentBitmap = scaleBitmap(Const.currentBitmap,Const.currentBitmap.getHeight());
 			}
 		}else if(cropView.getVisibility()==View.VISIBLE){
 			croppedBitmap=cropView.getCroppedImage();
@@ -1283,8 +1282,8 @@ public class Cropfr extends BaseActivity {
 				Const.singleEditedBitmap=croppedBitmap;
 				Const.singleEditedBitmap = scaleBitmap(Const.singleEditedBitmap,Const.singleEditedBitmap.getHeight());
 			}else {
-				Const.bmp_view=croppedBitmap;
-				Const.bmp_view = scaleBitmap(Const.bmp_view,Const.bmp_view.getHeight());
+				Const.currentBitmap=croppedBitmap;
+				Const.currentBitmap = scaleBitmap(Const.currentBitmap,Const.currentBitmap.getHeight());
 			}
 		}else{
 			previewImage.setDrawingCacheEnabled(true);
@@ -1358,7 +1357,7 @@ public class Cropfr extends BaseActivity {
 	public void onBackPressed() {
 		// With no image loaded there is nothing to save, so it goes straight to the home screen
 		// without finishing.
-		if((Const.imguri==null&&Const.bmp_view==null)) {
+		if((Const.imageUri==null&&Const.currentBitmap==null)) {
 			startActivity(new Intent(this, HomeActivity.class));
 			overridePendingTransition(R.anim.fadein,R.anim.fadeout);
 			return;
@@ -1412,17 +1411,17 @@ public class Cropfr extends BaseActivity {
 			public void onClick(View v) {
 
 				// Discard clears the pending URI, so the next visit starts without the image.
-				// bmp_view is left as it was.
+				// currentBitmap is left as it was.
 				if (Const.returnTarget == 1) {
 					saved=false;
 					dialog.cancel();
-					Const.imguri=null;
+					Const.imageUri=null;
 					finish();
 				} else {
 
 					saved=false;
 					dialog.cancel();
-					Const.imguri=null;
+					Const.imageUri=null;
 					finish();
 					overridePendingTransition(R.anim.fadein,R.anim.fadeout);
 					Const.edit_state=0;

@@ -1,6 +1,8 @@
 package com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities;
 
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,10 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseActivity;
+import unnamed.EditorState;
 import unnamed.FrameItem;
 import unnamed.FrameThumbAdapter;
 
-public class FramesListActivity extends BaseActivity {
+public class FramesListActivity extends BaseActivity implements FrameThumbAdapter.OnFrameSelectedListener {
 
     private RecyclerView recyclerView;
     private LinearLayout backLayout;
@@ -107,6 +110,16 @@ public class FramesListActivity extends BaseActivity {
         float dpWidth = displayMetrics.widthPixels / displayMetrics.density;
         spanCount = (int) (dpWidth / 100);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+    }
+
+    /**
+     * A tapped frame becomes the frame editor's background, shown (frameMode 0) when it opens.
+     */
+    @Override
+    public void onFrameSelected(FrameItem item) {
+        EditorState.savedBackground = BitmapFactory.decodeResource(getResources(), item.imageRes);
+        EditorState.frameMode = 0;
+        startActivity(new Intent(this, SingleFramesEditActivity.class));
     }
 
     final class FinishClickListener implements View.OnClickListener {

@@ -946,8 +946,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Same snapshot as the cut button, but also sets targetMode to 1 (Cut's save then goes on to Echo), and goes through an
-     * interstitial when one is loaded.
+     * Same snapshot as the cut button, but also sets targetMode to 1 (Cut's save then goes on to
+     * Echo), and goes through an interstitial when one is loaded.
      */
     final class CutClickListener implements View.OnClickListener {
         @Override

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.Typeface;
@@ -46,6 +47,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +56,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.ads.nativetemplates.R;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.Cropfr;
 
 import java.io.File;
@@ -68,29 +71,26 @@ import java.util.List;
 
 import unnamed.ColorAdapter;
 import unnamed.AssetImageAdapter;
-import unnamed.BackgroundPickerAdapter;
-import unnamed.DragDetector;
 import unnamed.EditorState;
 import unnamed.FolderNames;
 import unnamed.FrameItem;
+import unnamed.FrameThumbAdapter;
+import unnamed.MultiTouchTracker;
 import unnamed.OpacityDetector;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
-import unnamed.PermissionResultHandler;
-import unnamed.PhotoTouchHandler;
+import unnamed.PermissionHelper;
 import unnamed.RotationDetector;
-import unnamed.StickerIconItem;
-import unnamed.StickerView;
+import unnamed.StickerItemView;
 import unnamed.TextInputDialog;
-import unnamed.TextStickerView;
+import unnamed.TextItemView;
+import unnamed.TransformTouchListener3;
 
-public class SingleFramesEditActivity extends Activity implements View.OnClickListener, View.OnTouchListener {
+public class SingleFramesEditActivity extends Activity implements View.OnClickListener, View.OnTouchListener, FrameThumbAdapter.OnFrameSelectedListener {
     static int screenHeight;
     public static Dialog framesDialog;
     public static Bitmap editedBitmap;
     public static ImageView backgroundView;
-    public static TextStickerView selectedTextSticker;
-    public static StickerView selectedSticker;
+    public static TextItemView selectedTextSticker;
+    public static StickerItemView selectedSticker;
     public static ArrayList<View> stickerViews;
     public static boolean framesReset;
     static int screenWidth;
@@ -110,11 +110,11 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
     RecyclerView secondGrid;
     public InterstitialAd interstitialAd;
     private ColorAdapter frameAdapter;
-    private DragDetector dragDetector;
+    private MultiTouchTracker dragDetector;
     private RotationDetector rotateDetector;
     private OpacityDetector opacityDetector;
     private AssetImageAdapter stickerAdapter;
-    BackgroundPickerAdapter bgAdapter;
+    FrameThumbAdapter bgAdapter;
     FrameItem currentFrame;
     TextInputDialog stickerEditor;
     String selectedCategoryName;
@@ -257,9 +257,9 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
         // Storage permissions are requested once at startup; the result arrives with request code
         // 112.
         if (Build.VERSION.SDK_INT >= 21
-                && (PermissionChecker.check(getBaseContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
-                || PermissionChecker.check(getBaseContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+                && (ContextCompat.checkSelfPermission(getBaseContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
+                || ContextCompat.checkSelfPermission(getBaseContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
         }
         // The policy is installed before detectFileUriExposure is called on the builder, so that
         // detection is never part of the active policy.
@@ -312,20 +312,20 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
         }
         this.alertBuilder = new AlertDialog.Builder(this);
         photoView = (ImageView) findViewById(2131296933);
-        photoView.setImageBitmap(EditorState.resultBitmap);
+        photoView.setImageBitmap(EditorState.currentBitmap);
         stickerViews = new ArrayList<>();
         this.canvasLayout = (LinearLayout) findViewById(2131296684);
         this.canvasContainer = (ViewGroup) photoView.getParent();
         editedBitmap = EditorState.sourceBitmap;
-        photoView.setOnTouchListener(new PhotoTouchHandler());
+        photoView.setOnTouchListener(new TransformTouchListener3());
         // Clears edit mode on stickers kept in static fields, which may still reference views from
         // an earlier instance of this activity.
         if (EditorState.keepSelection) {
-            StickerView stickerView = selectedSticker;
+            StickerItemView stickerView = selectedSticker;
             if (stickerView != null) {
                 stickerView.setInEdit(false);
             }
-            TextStickerView textStickerView = selectedTextSticker;
+            TextItemView textStickerView = selectedTextSticker;
             if (textStickerView != null) {
                 textStickerView.setInEdit(false);
             }
@@ -334,11 +334,11 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
         // positioned on the frame.
         Bitmap bitmap2 = editedBitmap;
         if (bitmap2 != null) {
-            final StickerView stickerView2 = new StickerView(this);
+            final StickerItemView stickerView2 = new StickerItemView(this);
             stickerView2.setOnTouchListener(null);
             stickerView2.setBitmap(bitmap2);
             Log.d("mViews: " + stickerViews, "mViews: " + stickerViews);
-            stickerView2.setOperationListener(new StickerView.OperationListener() {
+            stickerView2.setOperationListener(new StickerItemView.OperationListener() {
                 @Override
                 public final void onDeleteClick() {
                     stickerViews.remove(stickerView2);
@@ -346,7 +346,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 }
 
                 @Override
-                public final void onSelect(StickerView stickerView) {
+                public final void onSelect(StickerItemView stickerView) {
                     if (selectedTextSticker != null) {
                         selectedTextSticker.setInEdit(false);
                     }
@@ -358,12 +358,12 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 }
 
                 @Override
-                public final void onTop(StickerView stickerView) {
+                public final void onTop(StickerItemView stickerView) {
                     // Moves the view to the end of stickerViews; only the list order changes, not
                     // the child order in the container.
                     int indexOf = stickerViews.indexOf(stickerView);
                     if (indexOf != stickerViews.size() - 1) {
-                        StickerView remove = (StickerView) stickerViews.remove(indexOf);
+                        StickerItemView remove = (StickerItemView) stickerViews.remove(indexOf);
                         ArrayList<View> arrayList = stickerViews;
                         arrayList.add(arrayList.size(), remove);
                     }
@@ -373,20 +373,23 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             stickerViews.add(stickerView2);
             setActiveSticker(stickerView2);
         }
-        // getDrawable returns null if resultBitmap was null, and then this line throws.
+        // getDrawable is null while there is no photo yet (opened from the frames list); the
+        // matrix set-up is skipped then.
         Drawable drawable = photoView.getDrawable();
-        this.imageHeight = drawable.getIntrinsicHeight();
-        this.imageWidth = drawable.getIntrinsicWidth();
-        // The initial transform centres the scaled image on the focus point; for a 400x300 image
-        // at scale 1 with focus (540, 800), the translation is (340, 650).
-        float f = (float) this.imageWidth;
-        float f2 = this.scale;
-        float f3 = (((float) this.imageHeight) * f2) / 2.0f;
-        this.imageTransform.postScale(f2, f2);
-        this.imageTransform.postTranslate(this.focusX - ((f * f2) / 2.0f), this.focusY - f3);
+        if (drawable != null) {
+            this.imageHeight = drawable.getIntrinsicHeight();
+            this.imageWidth = drawable.getIntrinsicWidth();
+            // The initial transform centres the scaled image on the focus point; for a 400x300
+            // image at scale 1 with focus (540, 800), the translation is (340, 650).
+            float f = (float) this.imageWidth;
+            float f2 = this.scale;
+            float f3 = (((float) this.imageHeight) * f2) / 2.0f;
+            this.imageTransform.postScale(f2, f2);
+            this.imageTransform.postTranslate(this.focusX - ((f * f2) / 2.0f), this.focusY - f3);
+        }
         this.scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleGestureListener());
         this.rotateDetector = new RotationDetector(getApplicationContext(), new RotationGestureListener());
-        this.dragDetector = new DragDetector(getApplicationContext(), new DragGestureListener());
+        this.dragDetector = new MultiTouchTracker(getApplicationContext(), new DragGestureListener());
         this.opacityDetector = new OpacityDetector(getApplicationContext(), new OpacityGestureListener());
         this.stickerEditor = new TextInputDialog(this);
         this.stickerEditor.confirmListener = new StickerTextBinder();
@@ -398,8 +401,8 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
         this.zoomAnimation.setInterpolator(new LinearInterpolator());
         this.zoomAnimation.setRepeatCount(3);
         this.zoomAnimation.setRepeatMode(2);
-        StickerView.showBorder = false;
-        StickerView.showControls = false;
+        StickerItemView.showBorder = false;
+        StickerItemView.showControls = false;
         // Sticker lists fill on a background thread; a category opened before the task finishes
         // shows a partial or empty grid.
         new LoadStickerAssetsTask().execute(new Void[0]);
@@ -475,10 +478,8 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
         freeMemory();
         clearCache(getApplicationContext());
         if (!hasStoragePermissions()) {
-            // The request here asks for read and camera only, not write, so hasStoragePermissions
-            // can stay false after it succeeds.
             requestStoragePermissions();
-        } else if (Build.VERSION.SDK_INT < 23 || PermissionChecker.check(this, "android.permission.CAMERA") == 0 || PermissionChecker.check(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             // A null URI, when external cache is unavailable, leaves the capture intents without
             // an output extra.
             Uri outputUri = createTempImageUri();
@@ -513,12 +514,12 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) intentList.toArray(new Parcelable[intentList.size()]));
             startActivityForResult(chooser, 1);
         } else {
-            PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
         }
     }
 
     private void requestStoragePermissions() {
-        PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
     }
 
     public final void openGallery() {
@@ -526,7 +527,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
         clearCache(getApplicationContext());
         if (!hasStoragePermissions()) {
             requestStoragePermissions();
-        } else if (Build.VERSION.SDK_INT < 23 || PermissionChecker.check(this, "android.permission.CAMERA") == 0 || PermissionChecker.check(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             // The returned URI is discarded here; gallery picks come back through the result
             // intent's data instead.
             createTempImageUri();
@@ -553,7 +554,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) intentList.toArray(new Parcelable[intentList.size()]));
             startActivityForResult(chooser, 1);
         } else {
-            PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
         }
     }
 
@@ -573,11 +574,11 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
         // Request code 1 retries the camera and 2 retries the gallery; the 112 code used by this
         // class's own requests matches neither, so it triggers no retry.
         if (requestCode != 1) {
-            if (requestCode != 2 || !PermissionResultHandler.handle(this, getWindow().getDecorView(), grantResults)) {
+            if (requestCode != 2 || !PermissionHelper.verifyPermissions(this, getWindow().getDecorView(), grantResults)) {
                 return;
             }
             openGallery();
-        } else if (PermissionResultHandler.handle(this, (View) null, grantResults)) {
+        } else if (PermissionHelper.verifyPermissions(this, (View) null, grantResults)) {
             openCamera();
         }
     }
@@ -603,9 +604,9 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             System.out.println("Croping");
             // The crop screen reads its input and 1:1 aspect from EditorState, so these must be
             // set before it starts.
-            EditorState.cropUri = cropUri;
-            EditorState.aspectX = 1;
-            EditorState.aspectY = 1;
+            EditorState.imageUri = cropUri;
+            EditorState.returnTarget = 1;
+            EditorState.isFrameMakeMode = 1;
             EditorState.frameMode = 0;
             startActivity(new Intent(this.activityContext, Cropfr.class));
             // The options dialog is only dismissed if this activity opened it; frameDialogShowing
@@ -621,12 +622,12 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
      * Only one sticker or text sticker is in edit mode at a time; this clears both selections
      * before selecting the given view.
      */
-    private static void setActiveSticker(StickerView stickerView) {
-        StickerView stickerView2 = selectedSticker;
+    private static void setActiveSticker(StickerItemView stickerView) {
+        StickerItemView stickerView2 = selectedSticker;
         if (stickerView2 != null) {
             stickerView2.setInEdit(false);
         }
-        TextStickerView textStickerView = selectedTextSticker;
+        TextItemView textStickerView = selectedTextSticker;
         if (textStickerView != null) {
             textStickerView.setInEdit(false);
         }
@@ -676,7 +677,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 // bitmap.
                 Bitmap bitmap = Bitmap.createBitmap(cachedBitmap, 0, 0, cachedBitmap.getWidth(), cachedBitmap.getHeight());
                 canvasLayout.destroyDrawingCache();
-                EditorState.resultBitmap = bitmap;
+                EditorState.currentBitmap = bitmap;
                 EditorState.cachedBitmapCopy = null;
                 EditorState.sourceBitmap = null;
                 exitDialog.cancel();
@@ -780,11 +781,10 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
     }
 
     /**
-     * All three permissions must be granted; openCamera and openGallery request only read and
-     * camera, so a missing write grant sends them back to the request every time.
+     * All three permissions must be granted; openCamera and openGallery request all three.
      */
     private boolean hasStoragePermissions() {
-        return PermissionChecker.check(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && PermissionChecker.check(this, "android.permission.CAMERA") == 0 && PermissionChecker.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     /**
@@ -836,7 +836,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity = SingleFramesEditActivity.this;
                 singleFramesEditActivity.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity.loveTextStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -865,7 +865,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity2 = SingleFramesEditActivity.this;
                 singleFramesEditActivity2.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity2.valentineStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -894,7 +894,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity3 = SingleFramesEditActivity.this;
                 singleFramesEditActivity3.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity3.crownStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -923,7 +923,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity4 = SingleFramesEditActivity.this;
                 singleFramesEditActivity4.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity4.womenHatStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -952,7 +952,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity5 = SingleFramesEditActivity.this;
                 singleFramesEditActivity5.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity5.glassesStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -981,7 +981,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity6 = SingleFramesEditActivity.this;
                 singleFramesEditActivity6.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity6.loveStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -1010,7 +1010,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity7 = SingleFramesEditActivity.this;
                 singleFramesEditActivity7.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity7.dogCatStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -1039,7 +1039,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity8 = SingleFramesEditActivity.this;
                 singleFramesEditActivity8.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity8.smileyStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -1068,7 +1068,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity9 = SingleFramesEditActivity.this;
                 singleFramesEditActivity9.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity9.emojiStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -1097,7 +1097,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity10 = SingleFramesEditActivity.this;
                 singleFramesEditActivity10.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity10.cakesStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -1126,7 +1126,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity11 = SingleFramesEditActivity.this;
                 singleFramesEditActivity11.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity11.missYouStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -1155,7 +1155,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.this.fourthGrid.setVisibility(View.INVISIBLE);
                 SingleFramesEditActivity singleFramesEditActivity12 = SingleFramesEditActivity.this;
                 singleFramesEditActivity12.stickerAdapter = new AssetImageAdapter(singleFramesEditActivity12.balloonStickers);
-                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(2));
+                SingleFramesEditActivity.this.firstGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
                 SingleFramesEditActivity.this.firstGrid.setHasFixedSize(true);
                 SingleFramesEditActivity.this.firstGrid.setAdapter(SingleFramesEditActivity.this.stickerAdapter);
                 SingleFramesEditActivity.this.stickerAdapter.listener = SingleFramesEditActivity.this.new StickerPickListener();
@@ -1178,13 +1178,13 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             if (EditorState.borderDialogOpen == 1) {
                 SingleFramesEditActivity.borderDialog.cancel();
             }
-            if (EditorState.backgroundDialogOpen == 1) {
+            if (EditorState.bgDialogOpen == 1) {
                 SingleFramesEditActivity.backgroundDialog.cancel();
             }
-            final StickerView stickerView = new StickerView(SingleFramesEditActivity.this.activityContext);
+            final StickerItemView stickerView = new StickerItemView(SingleFramesEditActivity.this.activityContext);
             stickerView.setOnTouchListener(null);
             stickerView.setImageResource(str);
-            stickerView.setOperationListener(new StickerView.OperationListener() {
+            stickerView.setOperationListener(new StickerItemView.OperationListener() {
                 @Override
                 public final void onDeleteClick() {
                     stickerViews.remove(stickerView);
@@ -1192,7 +1192,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 }
 
                 @Override
-                public final void onSelect(StickerView selected) {
+                public final void onSelect(StickerItemView selected) {
                     if (selectedTextSticker != null) {
                         selectedTextSticker.setInEdit(false);
                     }
@@ -1202,10 +1202,10 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 }
 
                 @Override
-                public final void onTop(StickerView moved) {
+                public final void onTop(StickerItemView moved) {
                     int indexOf = stickerViews.indexOf(moved);
                     if (indexOf != stickerViews.size() - 1) {
-                        StickerView remove = (StickerView) stickerViews.remove(indexOf);
+                        StickerItemView remove = (StickerItemView) stickerViews.remove(indexOf);
                         ArrayList<View> arrayList = stickerViews;
                         arrayList.add(arrayList.size(), remove);
                     }
@@ -1259,10 +1259,10 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
         }
     }
 
-    final class DragGestureListener extends DragDetector.Listener {
+    final class DragGestureListener extends MultiTouchTracker.NoOpListener {
         @Override
-        public final boolean onMove(DragDetector dragDetector) {
-            PointF delta = dragDetector.delta;
+        public final boolean onScale(MultiTouchTracker dragDetector) {
+            PointF delta = dragDetector.focusDelta;
             SingleFramesEditActivity singleFramesEditActivity = SingleFramesEditActivity.this;
             singleFramesEditActivity.focusX = singleFramesEditActivity.focusX + delta.x;
             SingleFramesEditActivity singleFramesEditActivity2 = SingleFramesEditActivity.this;
@@ -1311,9 +1311,9 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.selectedSticker.setInEdit(false);
             }
             SingleFramesEditActivity.this.scaleDetector.onTouchEvent(motionEvent);
-            SingleFramesEditActivity.this.rotateDetector.onTouchEvent(motionEvent);
-            SingleFramesEditActivity.this.dragDetector.onTouchEvent(motionEvent);
-            SingleFramesEditActivity.this.opacityDetector.onTouchEvent(motionEvent);
+            SingleFramesEditActivity.this.rotateDetector.handleEvent(motionEvent);
+            SingleFramesEditActivity.this.dragDetector.handleEvent(motionEvent);
+            SingleFramesEditActivity.this.opacityDetector.handleEvent(motionEvent);
             // These are half the scaled width and height, used both as the rotation pivot and to
             // centre the image on the focus point.
             float imageWidth = (((float) SingleFramesEditActivity.this.imageWidth) * SingleFramesEditActivity.this.scale) / 2.0f;
@@ -1347,14 +1347,15 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             if (SingleFramesEditActivity.selectedTextSticker != null) {
                 SingleFramesEditActivity.selectedTextSticker.setInEdit(false);
             }
-            // textStickerIndex is reset to 0 both before and after the listener is attached.
-            EditorState.textStickerIndex = 0;
+            // currentTab is set to 2 (this screen owns the text dialog) both before and after the listener
+            // is attached.
+            EditorState.currentTab = 2;
             System.out.println("textview sticker");
-            final TextStickerView textStickerView = new TextStickerView(SingleFramesEditActivity.this);
+            final TextItemView textStickerView = new TextItemView(SingleFramesEditActivity.this);
             textStickerView.setImageResource(2131231255);
-            textStickerView.setOperationListener(new TextStickerView.OperationListener() {
+            textStickerView.setOperationListener(new TextItemView.OperationListener() {
                 @Override
-                public final void onSelect(TextStickerView textStickerView) {
+                public final void onSelect(TextItemView textStickerView) {
                     if (SingleFramesEditActivity.selectedSticker != null) {
                         SingleFramesEditActivity.selectedSticker.setInEdit(false);
                     }
@@ -1365,7 +1366,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 }
 
                 @Override
-                public final void onTextEdit(TextStickerView textStickerView) {
+                public final void onEditRequest(TextItemView textStickerView) {
                     SingleFramesEditActivity.this.stickerEditor.bindTextView(textStickerView);
                     SingleFramesEditActivity.this.stickerEditor.show();
                 }
@@ -1377,16 +1378,16 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 }
 
                 @Override
-                public final void onTop(TextStickerView textStickerView) {
+                public final void onTop(TextItemView textStickerView) {
                     int indexOf = SingleFramesEditActivity.stickerViews.indexOf(textStickerView);
                     if (indexOf != SingleFramesEditActivity.stickerViews.size() - 1) {
-                        TextStickerView remove = (TextStickerView) SingleFramesEditActivity.stickerViews.remove(indexOf);
+                        TextItemView remove = (TextItemView) SingleFramesEditActivity.stickerViews.remove(indexOf);
                         ArrayList<View> arrayList = SingleFramesEditActivity.stickerViews;
                         arrayList.add(arrayList.size(), remove);
                     }
                 }
             });
-            EditorState.textStickerIndex = 0;
+            EditorState.currentTab = 2;
             // The editor opens before the view is added, and StickerTextBinder fills in the text
             // on confirm.
             SingleFramesEditActivity.this.stickerEditor.bindTextView(textStickerView);
@@ -1422,7 +1423,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             SingleFramesEditActivity.this.canvasLayout.setDrawingCacheEnabled(true);
             SingleFramesEditActivity.this.canvasLayout.buildDrawingCache();
             Bitmap cache = SingleFramesEditActivity.this.canvasLayout.getDrawingCache();
-            EditorState.resultBitmap = Bitmap.createBitmap(cache, 0, 0, cache.getWidth(), cache.getHeight());
+            EditorState.currentBitmap = Bitmap.createBitmap(cache, 0, 0, cache.getWidth(), cache.getHeight());
             SingleFramesEditActivity.this.canvasLayout.destroyDrawingCache();
             EditorState.cachedBitmapCopy = null;
             EditorState.sourceBitmap = null;
@@ -1481,6 +1482,16 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
         }
     }
 
+    /**
+     * A tap in the frames dialog: the chosen frame becomes the background and the dialog closes.
+     */
+    @Override
+    public void onFrameSelected(FrameItem item) {
+        EditorState.savedBackground = BitmapFactory.decodeResource(getResources(), item.imageRes);
+        backgroundView.setBackground(new BitmapDrawable(getResources(), EditorState.savedBackground));
+        framesDialog.dismiss();
+    }
+
     final class FramesButtonClickListener implements View.OnClickListener {
         FramesButtonClickListener() {
         }
@@ -1493,7 +1504,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             SingleFramesEditActivity.this.stickerItems.clear();
             // Rebuilt from stickerIconIds on every open, 15 items.
             for (int i = 0; i < SingleFramesEditActivity.this.stickerIconIds.length; i++) {
-                SingleFramesEditActivity.this.stickerItems.add(new StickerIconItem(i, SingleFramesEditActivity.this.stickerIconIds[i]));
+                SingleFramesEditActivity.this.stickerItems.add(new FrameItem(i, SingleFramesEditActivity.this.stickerIconIds[i]));
             }
             SingleFramesEditActivity.framesReset = false;
             SingleFramesEditActivity.freeMemory();
@@ -1512,11 +1523,11 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             SingleFramesEditActivity.this.titleView.setText("Frames");
             ((LinearLayout) SingleFramesEditActivity.framesDialog.findViewById(2131296920)).setOnClickListener(SingleFramesEditActivity.this.new CloseFramesClickListener());
             System.out.println("offline bgs");
-            SingleFramesEditActivity.this.framesGrid.setLayoutManager(new GridLayoutManager(2));
+            SingleFramesEditActivity.this.framesGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
             SingleFramesEditActivity.this.framesGrid.setHasFixedSize(true);
             SingleFramesEditActivity.this.framesGrid.setItemAnimator(null);
             SingleFramesEditActivity singleFramesEditActivity = SingleFramesEditActivity.this;
-            singleFramesEditActivity.bgAdapter = new BackgroundPickerAdapter(singleFramesEditActivity, singleFramesEditActivity.stickerItems);
+            singleFramesEditActivity.bgAdapter = new FrameThumbAdapter(singleFramesEditActivity, singleFramesEditActivity.stickerItems);
             SingleFramesEditActivity.this.framesGrid.setAdapter(SingleFramesEditActivity.this.bgAdapter);
             if (SingleFramesEditActivity.this.stickerItems != null && SingleFramesEditActivity.this.stickerItems.size() > 0 && Build.VERSION.SDK_INT >= 16) {
                 SingleFramesEditActivity.this.framesGrid.setBackground((Drawable) null);
@@ -1531,14 +1542,14 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             // An empty entry falls back to "Welcome"; the check reads TextInputDialog's static
             // text rather than the str argument.
             if (TextInputDialog.getText().equals("")) {
-                ((TextStickerView) view).setText("Welcome");
+                ((TextItemView) view).setText("Welcome");
             } else {
-                ((TextStickerView) view).setText(str);
+                ((TextItemView) view).setText(str);
             }
             int textColor = TextInputDialog.getTextColor();
             Typeface textFont = TextInputDialog.getTypeface();
             float textSize = TextInputDialog.getTextSize();
-            TextStickerView textStickerView = (TextStickerView) view;
+            TextItemView textStickerView = (TextItemView) view;
             textStickerView.setTextcolor(textColor);
             textStickerView.setTextFont(textFont);
             textStickerView.setTextSize(textSize);
@@ -1591,7 +1602,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             // loadFrames.
             singleFramesEditActivity.frameItems = singleFramesEditActivity.frameItems;
             Log.d("movies2122: " + SingleFramesEditActivity.this.movieItems.size(), "movies2212: " + SingleFramesEditActivity.this.movieItems.size());
-            SingleFramesEditActivity.this.stickersGrid.setLayoutManager(new GridLayoutManager(2));
+            SingleFramesEditActivity.this.stickersGrid.setLayoutManager(new GridLayoutManager(activityContext, 2));
             SingleFramesEditActivity.this.stickersGrid.setHasFixedSize(true);
             SingleFramesEditActivity singleFramesEditActivity2 = SingleFramesEditActivity.this;
             singleFramesEditActivity2.frameAdapter = new ColorAdapter(singleFramesEditActivity2, singleFramesEditActivity2.frameItems);

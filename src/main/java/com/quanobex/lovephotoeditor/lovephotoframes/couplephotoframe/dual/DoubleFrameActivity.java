@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,30 +23,31 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.AdEventListener;
+import unnamed.AdLoader;
+import unnamed.AdRequest;
+import unnamed.AdsSdk;
+import unnamed.BaseActivity;
 import unnamed.FrameAdapter;
+import unnamed.FullScreenAd;
+import unnamed.NativeAd;
 import unnamed.ResourceIds;
-import unnamed.d;
-import unnamed.xb;
-import unnamed.xc;
-import unnamed.xd;
-import unnamed.xi;
-import unnamed.xj;
-import unnamed.ya;
 
 /**
  * Grid of dual frames. Tapping a frame either opens the editor or, in pick mode, returns the
  * chosen index to the caller.
  */
-public class DoubleFrameActivity extends d implements FrameAdapter.OnFrameClickListener {
+public class DoubleFrameActivity extends BaseActivity implements FrameAdapter.OnFrameClickListener {
     /**
-     * This is static, so it outlives this instance. openEditor clears it after a pick is returned.
+     * This is static, so it outlives this instance. onCreate sets it from whether the screen was
+     * started for a result.
      */
     public static boolean pickMode;
     static long lastBackgroundTime;
 
     public Intent launchIntent;
 
-    xi interstitialAd;
+    FullScreenAd interstitialAd;
 
     public int selectedIndex;
     private RecyclerView frameList;
@@ -58,24 +60,25 @@ public class DoubleFrameActivity extends d implements FrameAdapter.OnFrameClickL
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        pickMode = getCallingActivity() != null;
         // This hides the title bar. It has to run before setContentView.
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(2131492956);
-        unnamed.b actionBar = a_9().a_4();
-        actionBar.a(true);
-        a_9().a_4().a("Dual Frames");
-        xj.a(this, "YOUR_ADMOB_APP_ID");
-        xc.a adLoaderBuilder = new xc.a(this, "YOUR_NATIVE_AD_UNIT_ID");
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Dual Frames");
+        AdsSdk.initialize(this, "YOUR_ADMOB_APP_ID");
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID");
         // The native ad view only becomes visible once an ad has loaded.
-        adLoaderBuilder.a(new ya.b() {
+        adLoaderBuilder.forNativeAd(new NativeAd.OnLoadedListener() {
             @Override
-            public final void a(ya nativeAd) {
+            public final void onNativeAdLoaded(NativeAd nativeAd) {
                 TemplateView templateView = (TemplateView) DoubleFrameActivity.this.findViewById(2131297016);
                 templateView.setVisibility(View.VISIBLE);
                 templateView.setNativeAd(nativeAd);
             }
-        }).a().a(new xd.a().a());
+        }).build().loadAd(new AdRequest.Builder().build());
         this.frameList = (RecyclerView) findViewById(2131297079);
         this.frameList.setHasFixedSize(true);
         // The interstitial is set up 50 ms after onCreate. Until then interstitialAd is null,
@@ -84,15 +87,14 @@ public class DoubleFrameActivity extends d implements FrameAdapter.OnFrameClickL
             @Override
             public void run() {
                 final DoubleFrameActivity activity = DoubleFrameActivity.this;
-                xj.a(activity, "YOUR_ADMOB_APP_ID");
-                activity.interstitialAd = new xi(activity);
-                activity.interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+                AdsSdk.initialize(activity, "YOUR_ADMOB_APP_ID");
+                activity.interstitialAd = new FullScreenAd(activity);
+                activity.interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
                 activity.requestInterstitialAd();
-                activity.interstitialAd.a(new xb() {
+                activity.interstitialAd.setAdListener(new AdEventListener() {
                     @Override
-                    public final void c() {
+                    public final void onAdClosed() {
                         activity.requestInterstitialAd();
-                        // This path does not reset pickMode, unlike openEditor.
                         if (DoubleFrameActivity.pickMode) {
                             activity.launchIntent = new Intent();
                             activity.launchIntent.putExtra("frameType", MainActivity.tabTitles[1]);
@@ -111,26 +113,26 @@ public class DoubleFrameActivity extends d implements FrameAdapter.OnFrameClickL
 
         final FrameAdapter adapter = new FrameAdapter(this, this, this.frameItems);
         // With one span, getSpanSize must return 1 for every position.
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(1,(byte) 0);
-        gridLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int getSpanSize(int i) {
-                adapter.a_4(i);
+                adapter.getItemViewType(i);
                 return 1;
             }
-        };
+        });
         this.frameList.setLayoutManager(gridLayoutManager);
         this.frameList.setAdapter(adapter);
     }
 
     /**
-     * A new ad is requested only if neither check on interstitialAd.a passes, so repeated calls do
+     * A new ad is requested only if the ad is neither loaded nor loading, so repeated calls do
      * not stack requests.
      */
     public final void requestInterstitialAd() {
-        if (!this.interstitialAd.a.a()) {
-            if (!this.interstitialAd.a.b()) {
-                this.interstitialAd.a(new xd.a().a());
+        if (!this.interstitialAd.isLoaded()) {
+            if (!this.interstitialAd.isLoading()) {
+                this.interstitialAd.loadAd(new AdRequest.Builder().build());
                 Log.e("clickCounter", "AdRequested");
             }
         }
@@ -216,10 +218,10 @@ public class DoubleFrameActivity extends d implements FrameAdapter.OnFrameClickL
         } else {
             this.lastClickTime = SystemClock.elapsedRealtime();
             if (this.interstitialAd != null) {
-                if (this.interstitialAd.a.a()) {
+                if (this.interstitialAd.isLoaded()) {
                     // When an ad is ready it is shown and navigation is deferred to the ad's close
                     // callback. Otherwise the editor opens straight away.
-                    this.interstitialAd.a.a_5();
+                    this.interstitialAd.show();
                     return;
                 }
             }

@@ -17,9 +17,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.facebook.ads.Ad;
@@ -36,32 +42,27 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActionBarBuilder;
 import unnamed.BaseActivity;
 import unnamed.BottomMenu;
 import unnamed.BottomMenuBuilder;
-import unnamed.CustomDialog;
-import unnamed.DrawableHelper;
+import unnamed.DeleteIconEvent;
+import unnamed.DoubleTapCallback;
 import unnamed.DrawableSticker;
-import unnamed.IconActionOne;
-import unnamed.IconActionThree;
-import unnamed.IconActionTwo;
+import unnamed.FlipIconEvent;
 import unnamed.ImageFileHelper;
-import unnamed.ImageListener;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.ImageTouchListener;
-import unnamed.OnDoubleTapListener;
+import unnamed.ImagePicker;
+import unnamed.MessageDialog;
 import unnamed.OnItemSelectListener;
 import unnamed.PathHolder;
-import unnamed.PermissionHelper;
+import unnamed.PhotoAdapter;
 import unnamed.PickedImage;
 import unnamed.ResourceIds;
-import unnamed.StickerAdapter;
 import unnamed.StickerIcon;
 import unnamed.TextSticker;
+import unnamed.TransformTouchListener2;
+import unnamed.ZoomIconEvent;
 
-public class DoubleFramesEditActivity extends BaseActivity implements View.OnClickListener, OnItemSelectListener, OnDoubleTapListener {
+public class DoubleFramesEditActivity extends BaseActivity implements View.OnClickListener, OnItemSelectListener, DoubleTapCallback {
 
     public static boolean unsaved = true;
     public static int selectedIndex;
@@ -137,7 +138,7 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
 
         bottomMenu = new BottomMenuBuilder(menuLayout).build();
 
-        stickerRecycler.setLayoutManager(new GridLayoutManager(1));
+        stickerRecycler.setLayoutManager(new GridLayoutManager(this, 1));
 
         photoViewOne = findViewById(R.id.photoImageOne);
         photoViewTwo = findViewById(R.id.photoImageTwo);
@@ -154,20 +155,18 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
         selectedIndex = getIntent().getExtras().getInt("imagePath");
         updateFrames(selectedIndex);
 
-        StickerIcon delSticker = new StickerIcon(DrawableHelper.get(this, R.drawable.ic_delete_icon), 0);
-        delSticker.action = new IconActionOne();
+        StickerIcon delSticker = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_delete_icon), 0);
+        delSticker.action = new DeleteIconEvent();
 
-        StickerIcon flipSticker = new StickerIcon(DrawableHelper.get(this,  R.drawable.ic_flip_icon), 3);
-        flipSticker.action = new IconActionThree();
+        StickerIcon flipSticker = new StickerIcon(ContextCompat.getDrawable(this,  R.drawable.ic_flip_icon), 3);
+        flipSticker.action = new FlipIconEvent();
 
-        StickerIcon scaleSticker = new StickerIcon(DrawableHelper.get(this, R.drawable.ic_resize_icon), 1);
-        scaleSticker.action = new IconActionTwo();
+        StickerIcon scaleSticker = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_resize_icon), 1);
+        scaleSticker.action = new ZoomIconEvent();
 
         // The icon order given here is the order handed to the sticker view.
         stickerView.setIcons(Arrays.asList(delSticker, flipSticker, scaleSticker));
         stickerView.setBackgroundColor(Color.WHITE);
-        stickerView.a_6();
-        stickerView.b();
 
         // Both placeholders start visible so the user can tap either slot to pick the first photo.
         placeholderOne.setVisibility(View.VISIBLE);
@@ -234,10 +233,14 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
         if (frameType.equals(MainActivity.tabTitles[1])) {
             try {
                 // Load failures end the activity, since the editor cannot show a missing frame.
-                ImageLoader.with(this).load(ResourceIds.bgIds[selectedIndex]).listener(new ImageListener() {
+                Glide.with(this).load(ResourceIds.bgIds[selectedIndex]).into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onLoaded(Object data, ImageTarget target) {
-                        frameView.setBackground((Drawable) data);
+                    public void onResourceReady(@NonNull Drawable data, Transition<? super Drawable> target) {
+                        frameView.setBackground(data);
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
                     }
                 });
             } catch (Exception e) {
@@ -274,10 +277,9 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
             pickedNew = true;
 
             try {
-                ImageLoader.withApplication(getApplicationContext()).asDrawable().load(((PickedImage) parcelableArrayListExtra.get(0)).uri).listener(new ImageListener() {
+                Glide.with(getApplicationContext()).asDrawable().load(((PickedImage) parcelableArrayListExtra.get(0)).uri).into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onLoaded(Object data, ImageTarget target) {
-                        Drawable drawable = (Drawable) data;
+                    public void onResourceReady(@NonNull Drawable drawable, Transition<? super Drawable> target) {
                         Log.e("check", "isClickedcollageViewOne = " + firstSelected);
                         Log.e("check", "isClickedcollageViewTwo = " + secondSelected);
 
@@ -288,7 +290,7 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
                             photoViewOne.setVisibility(View.VISIBLE);
                             // The touch listener is attached only once a real image is present, so
                             // the empty placeholder cannot be dragged or double-tapped.
-                            photoViewOne.setOnTouchListener(new ImageTouchListener(getApplicationContext(), DoubleFramesEditActivity.this, photoViewOne));
+                            photoViewOne.setOnTouchListener(new TransformTouchListener2(getApplicationContext(), DoubleFramesEditActivity.this, photoViewOne));
                             placeholderOne.setVisibility(View.INVISIBLE);
 
                             photoViewOne.setImageDrawable(drawable);
@@ -297,7 +299,7 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
                         } else if (secondSelected) {
                             placeholderTwo.setVisibility(View.GONE);
                             photoViewTwo.setVisibility(View.VISIBLE);
-                            photoViewTwo.setOnTouchListener(new ImageTouchListener(getApplicationContext(), DoubleFramesEditActivity.this, photoViewTwo));
+                            photoViewTwo.setOnTouchListener(new TransformTouchListener2(getApplicationContext(), DoubleFramesEditActivity.this, photoViewTwo));
                             placeholderTwo.setVisibility(View.INVISIBLE);
                             photoViewTwo.setImageDrawable(drawable);
                             secondLoaded = true;
@@ -306,6 +308,10 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
                         // Re-applying the current frame after a load keeps the layout rules for
                         // the frame type, such as hidden photo views for types 2 and 3.
                         updateFrames(selectedIndex);
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
                     }
                 });
 
@@ -324,8 +330,8 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
                 textSticker.setTextColor(TextActivity.previewText.getCurrentTextColor());
                 textSticker.setShadow(TextActivity.previewText.getShadowRadius(), TextActivity.previewText.getShadowDx(), TextActivity.previewText.getShadowDy(), TextActivity.previewText.getShadowColor());
                 textSticker.setTypeface(TextActivity.previewText.getTypeface());
-                textSticker.initialize();
-                stickerView.a(textSticker);
+                textSticker.refresh();
+                stickerView.addSticker(textSticker);
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(), "Failed To Draw TextSticker,Please try again", Toast.LENGTH_SHORT).show();
             }
@@ -335,11 +341,14 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
             // This branch does not check intent for null, unlike the picker branch.
             String stickerPath = intent.getExtras().getString("stickerPath");
 
-            ImageLoader.with(this).load(stickerPath).listener(new ImageListener() {
+            Glide.with(this).load(stickerPath).into(new CustomTarget<Drawable>() {
                 @Override
-                public void onLoaded(Object data, ImageTarget target) {
-                    Drawable stickerDrawable = (Drawable) data;
-                    stickerView.a(new DrawableSticker(stickerDrawable));
+                public void onResourceReady(@NonNull Drawable stickerDrawable, Transition<? super Drawable> target) {
+                    stickerView.addSticker(new DrawableSticker(stickerDrawable));
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         }
@@ -347,10 +356,14 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
             // The chosen position indexes ResourceIds.bgIds, so it must be within that array's
             // bounds.
             selectedIndex = intent.getExtras().getInt("position");
-            ImageLoader.withApplication(getApplicationContext()).asDrawable().load(ResourceIds.bgIds[selectedIndex]).listener(new ImageListener() {
+            Glide.with(getApplicationContext()).asDrawable().load(ResourceIds.bgIds[selectedIndex]).into(new CustomTarget<Drawable>() {
                 @Override
-                public void onLoaded(Object data, ImageTarget target) {
-                    frameView.setBackground((Drawable) data);
+                public void onResourceReady(@NonNull Drawable data, Transition<? super Drawable> target) {
+                    frameView.setBackground(data);
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
             updateFrames(selectedIndex);
@@ -360,16 +373,16 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
     }
 
     public final void openAlbumPicker() {
-        ActionBarBuilder.with(this)
-                .setColor("#81539c")
-                .setBack()
-                .setTitleVisible()
-                .setDisplay()
-                .setTitle("Albums")
-                .setElevated()
-                .setShadowed()
-                .setSearchable()
-                .apply();
+        ImagePicker.with(this)
+                .setToolbarColor("#81539c")
+                .setShowCamera()
+                .setFolderMode()
+                .setMultipleMode()
+                .setFolderTitle("Albums")
+                .setKeepScreenOn()
+                .setLoading()
+                .setShowDoneButton()
+                .start();
     }
 
     @Override
@@ -379,10 +392,14 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
         try {
             // position indexes ResourceIds.extraIds; a load error shows a retry message instead of
             // changing the view.
-            ImageLoader.withApplication(getApplicationContext()).asDrawable().load(ResourceIds.extraIds[position]).listener(new ImageListener() {
+            Glide.with(getApplicationContext()).asDrawable().load(ResourceIds.extraIds[position]).into(new CustomTarget<Drawable>() {
                 @Override
-                public void onLoaded(Object data, ImageTarget target) {
-                    extraView.setBackground((Drawable) data);
+                public void onResourceReady(@NonNull Drawable data, Transition<? super Drawable> target) {
+                    extraView.setBackground(data);
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         } catch (Exception e) {
@@ -400,18 +417,18 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
             secondSelected = true;
             firstSelected = false;
         }
-        new CustomDialog.Builder(this)
-                .title("Alert !")
-                .message("Do you want to Replace this image?", Integer.valueOf(3))
-                .setButtonText("Check!")
-                .setButtonColor("#de413e")
-                .setCancelText("Cancel")
-                .setCancelColor("#de413e")
-                .build()
-                .setButtonText("Replace")
-                .setButtonCallback(new CustomDialog.Callback() {
+        new MessageDialog.Builder(this)
+                .setTitle("Alert !")
+                .setMessage("Do you want to Replace this image?", Integer.valueOf(3))
+                .setPositiveText("Check!")
+                .setPositiveColor("#de413e")
+                .setNegativeText("Cancel")
+                .setNegativeColor("#de413e")
+                .setCancelable()
+                .setPositiveText("Replace")
+                .setPositiveListener(new MessageDialog.ButtonListener() {
                     @Override
-                    public void onAction(CustomDialog dialog) {
+                    public void onClick(MessageDialog dialog) {
                         // The selection is set again when the dialog is confirmed because another
                         // tap may have changed the flags while it was open.
                         int id = view.getId();
@@ -433,10 +450,10 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
                         }
                         updateFrames(selectedIndex);
                     }
-                }).setCancelAndCallback("Cancel", false)
-                .setCancelCallback(new CustomDialog.Callback() {
+                }).setNegativeButton("Cancel", false)
+                .setNegativeListener(new MessageDialog.ButtonListener() {
                     @Override
-                    public void onAction(CustomDialog dialog) {
+                    public void onClick(MessageDialog dialog) {
                         dialog.dismiss();
                     }
                 })
@@ -501,7 +518,7 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
                 saveRequested = true;
                 // Both storage permissions must be granted; if either is missing only the write
                 // permission is requested, with request code 110.
-                if (PermissionHelper.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionHelper.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     // Saving needs both photos placed; a single photo shows the gallery prompt
                     // instead.
                     if (firstLoaded && secondLoaded) {
@@ -512,7 +529,7 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
                         if (file != null) {
 
 
-                            stickerView.a(file);
+                            stickerView.save(file);
                             DoubleFramesEditActivity shareActivity = DoubleFramesEditActivity.this;
                             // launchIntent is shared by every menu action, so it is reassigned
                             // here right before the animation and ad callbacks that read it.
@@ -609,7 +626,7 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
                 } else {
                     // We do not have this permission. Let's ask the user
 
-                    PermissionHelper.request(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 110);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 110);
                 }
                 break;
             }
@@ -649,7 +666,7 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
                 }
 
 
-                adapter = new StickerAdapter(this, stickerItems, this);
+                adapter = new PhotoAdapter(this, stickerItems, this);
                 stickerRecycler.setAdapter(adapter);
 
                 // tapping the same panel again toggles the bottom menu
@@ -741,22 +758,22 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
         // Leaving with unsaved changes asks first; "Yes" finishes this activity and "No" only
         // closes the dialog.
         if (unsaved) {
-            final CustomDialog build = new CustomDialog.Builder(this)
-                    .title("Warning !")
-                    .message("Are You Sure! You want to cancel without saving?", Integer.valueOf(3))
-                    .setButtonText("Check!")
-                    .setButtonColor("#de413e")
-                    .setCancelText("Cancel")
-                    .setCancelColor("#de413e")
-                    .build();
-            build.setButtonText("Yes").setButtonCallback(new CustomDialog.Callback() {
+            final MessageDialog build = new MessageDialog.Builder(this)
+                    .setTitle("Warning !")
+                    .setMessage("Are You Sure! You want to cancel without saving?", Integer.valueOf(3))
+                    .setPositiveText("Check!")
+                    .setPositiveColor("#de413e")
+                    .setNegativeText("Cancel")
+                    .setNegativeColor("#de413e")
+                    .setCancelable();
+            build.setPositiveText("Yes").setPositiveListener(new MessageDialog.ButtonListener() {
                 @Override
-                public void onAction(CustomDialog customDialog) {
+                public void onClick(MessageDialog customDialog) {
                     DoubleFramesEditActivity.this.finish();
                 }
-            }).setCancelAndCallback("No", false).setCancelCallback(new CustomDialog.Callback() {
+            }).setNegativeButton("No", false).setNegativeListener(new MessageDialog.ButtonListener() {
                 @Override
-                public void onAction(CustomDialog customDialog) {
+                public void onClick(MessageDialog customDialog) {
                     customDialog.dismiss();
                 }
             });

@@ -4,9 +4,13 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,26 +18,24 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.EditedPhotosFragment;
+import unnamed.BaseActivity;
+import unnamed.BaseFragment;
+import unnamed.ImageGridFragment;
 import unnamed.ImageListFragment;
 import unnamed.MyWorkFragment;
-import unnamed.d;
-import unnamed.iq;
-import unnamed.iv;
-import unnamed.iz;
 
 /**
  * Screen with three tabs of saved and edited work, backed by a ViewPager.
  */
-public class MyWork extends d {
+public class MyWork extends BaseActivity {
     static long lastPausedTime;
 
-    final class PhotoPagerAdapter extends iz {
+    final class PhotoPagerAdapter extends FragmentPagerAdapter {
         private Context context;
 
         @Override
-        public CharSequence a(int position) {
-            // Titles must stay aligned with the fragments returned by a_4 for the same position.
+        public CharSequence getPageTitle(int position) {
+            // Titles must stay aligned with the fragments returned by getItem for the same position.
             if (position == 0) {
                 return MyWork.this.getResources().getString(2131755116);
             }
@@ -47,13 +49,13 @@ public class MyWork extends d {
             return null;
         }
 
-        public PhotoPagerAdapter(Context context, iv fragmentManager) {
+        public PhotoPagerAdapter(Context context, FragmentManager fragmentManager) {
             super(fragmentManager);
             this.context = context;
         }
 
         @Override
-        public iq a_4(int pos) {
+        public BaseFragment getItem(int pos) {
             if (pos == 0) {
                 return new MyWorkFragment();
             }
@@ -61,15 +63,15 @@ public class MyWork extends d {
                 return new ImageListFragment();
             }
             if (pos == 2) {
-                return new EditedPhotosFragment();
+                return new ImageGridFragment();
             }
             // Any other position falls back to the first tab's fragment.
             return new MyWorkFragment();
         }
 
         @Override
-        public int a_5() {
-            // This count must match the positions handled in a and a_4.
+        public int getCount() {
+            // This count must match the positions handled in getPageTitle and getItem.
             return 3;
         }
     }
@@ -79,17 +81,17 @@ public class MyWork extends d {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492979);
-        unnamed.b actionBar = a_9().a_4();
+        ActionBar actionBar = getSupportActionBar();
         View actionBarView = getLayoutInflater().inflate(2131492893, null);
-        unnamed.b.a layoutParams = new unnamed.b.a((byte) 0);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ((TextView) actionBarView.findViewById(2131297296)).setText("MY WORK");
         // The custom title view replaces the default action bar title.
-        actionBar.b();
-        actionBar.a(actionBarView, layoutParams);
-        actionBar.c();
-        actionBar.a(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setCustomView(actionBarView, layoutParams);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         ViewPager viewPager = (ViewPager) findViewById(2131297336);
-        viewPager.setAdapter(new PhotoPagerAdapter(this, a_6()));
+        viewPager.setAdapter(new PhotoPagerAdapter(this, getSupportFragmentManager()));
         ((TabLayout) findViewById(2131297191)).setupWithViewPager(viewPager);
     }
 

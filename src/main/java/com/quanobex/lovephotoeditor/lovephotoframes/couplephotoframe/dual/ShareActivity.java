@@ -20,26 +20,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.HomeActivity;
-import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.MainActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 
-import unnamed.AdParams;
+import unnamed.AdLoader;
+import unnamed.AdRequest;
 import unnamed.AdsSdk;
 import unnamed.BaseActivity;
-import unnamed.ImageLoader;
 import unnamed.NativeAd;
-import unnamed.NativeAdLoader;
-import unnamed.ShareHelper;
-import unnamed.StyledDialog;
+import unnamed.MessageDialog;
 
 /**
  * Share screen for a saved image. Expects intent extras "uri" (a file path) and "activity" (the
@@ -65,14 +63,14 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         setContentView(R.layout.activity_share);
 
         AdsSdk.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        new NativeAdLoader.Builder(this, "ca-app-pub-0000000000000000/1111111111").forNativeAd(new NativeAd.OnLoadedListener() {
+        new AdLoader.Builder(this, "ca-app-pub-0000000000000000/1111111111").forNativeAd(new NativeAd.OnLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 TemplateView template = findViewById(R.id.my_template_small);
                 template.setVisibility(View.VISIBLE);
                 template.setNativeAd(unifiedNativeAd);
             }
-        }).build().loadAd(new AdParams.Builder().build());
+        }).build().loadAd(new AdRequest.Builder().build());
 
 
         try {
@@ -108,7 +106,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
         Log.e("imagePath", "" + imagePath);
 
-        ImageLoader.with(getApplicationContext())
+        Glide.with(getApplicationContext())
                 .load(imagePath)
                 .into(previewImage);
 
@@ -174,69 +172,10 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 // getUriForFile throws.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     Uri uri = FileProvider.getUriForFile(this, "com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.fileprovider", new File(imagePath));
-                    ShareHelper.IntentBuilder builder = new ShareHelper.IntentBuilder(this);
-                    builder.intent.setType("image/*");
-                    String text = storeUrl + this.getPackageName();
-                    builder.intent.putExtra(Intent.EXTRA_TEXT, text);
-                    // The builder is brand new, so no stream is present yet and the single-stream
-                    // branch is the one normally taken. The multi-stream handling below only
-                    // matters if the builder arrives pre-filled.
-                    Uri previousStream = builder.intent.getParcelableExtra(Intent.EXTRA_STREAM);
-                    if (builder.streams == null && previousStream == null) {
-                        // getAction() is dereferenced directly, so this relies on the builder
-                        // having set an action already.
-                        if (!builder.intent.getAction().equals(Intent.ACTION_SEND)) {
-                            builder.intent.setAction(Intent.ACTION_SEND);
-                        }
-                        builder.streams = null;
-                        builder.intent.putExtra(Intent.EXTRA_STREAM, uri);
-                    } else {
-                        if (builder.streams == null) {
-                            builder.streams = new ArrayList<>();
-                        }
-
-                        if (previousStream != null) {
-                            builder.intent.removeExtra(Intent.EXTRA_STREAM);
-                            builder.streams.add(previousStream);
-                        }
-                        builder.streams.add(uri);
-                    }
-                    if (builder.toAddresses != null) {
-                        builder.combineArrayExtra(Intent.EXTRA_EMAIL, builder.toAddresses);
-                        builder.toAddresses = null;
-                    }
-                    if (builder.ccAddresses != null) {
-                        builder.combineArrayExtra(Intent.EXTRA_CC, builder.ccAddresses);
-                        builder.ccAddresses = null;
-                    }
-                    if (builder.bccAddresses != null) {
-                        builder.combineArrayExtra(Intent.EXTRA_BCC, builder.bccAddresses);
-                        builder.bccAddresses = null;
-                    }
-                    // Switch between single and multiple send depending on the number of streams
-                    boolean needsSendMultiple = builder.streams != null && builder.streams.size() > 1;
-                    boolean isSendMultiple = builder.intent.getAction().equals(Intent.ACTION_SEND_MULTIPLE);
-                    if (!needsSendMultiple && isSendMultiple) {
-                        builder.intent.setAction(Intent.ACTION_SEND);
-                        if (builder.streams != null && !builder.streams.isEmpty()) {
-                            builder.intent.putExtra(Intent.EXTRA_STREAM, builder.streams.get(0));
-                        } else {
-                            builder.intent.removeExtra(Intent.EXTRA_STREAM);
-                        }
-                        builder.streams = null;
-                    }
-                    if (needsSendMultiple && !isSendMultiple) {
-                        builder.intent.setAction(Intent.ACTION_SEND_MULTIPLE);
-                        if (builder.streams != null && !builder.streams.isEmpty()) {
-                            builder.intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, builder.streams);
-                        } else {
-                            builder.intent.removeExtra(Intent.EXTRA_STREAM);
-                        }
-                    }
-                    Intent intent = Intent.createChooser(builder.intent, builder.chooserTitle);
+                    Intent intent = new ShareCompat.IntentBuilder(this).setType("image/*").setText(storeUrl + this.getPackageName()).setStream(uri).createChooserIntent();
                     // Read permission is set on the chooser intent so the chosen app can open the
                     // content URI.
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (intent.resolveActivity(getPackageManager()) != null)
                         startActivity(intent);
                 }else{
@@ -271,7 +210,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                             @Override
                             public void onAnimationEnd(Animator animator) {
                                 // The rate dialog replaces navigation home. Its close button then
-                                // routes to MainActivity, because the home view is passed in.
+                                // routes to HomeActivity, because the home view is passed in.
                                 if (readRateusPref("dialog_rateus") == readDialogLimit("dialoglimit_rateus")) {
                                     showRateus_Dialog(v);
                                 } else {
@@ -313,18 +252,18 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                             public void onAnimationEnd(Animator animator) {
                                 final ShareActivity activity = ShareActivity.this;
 
-                                new StyledDialog.Builder(activity)
+                                new MessageDialog.Builder(activity)
                                         .setTitle("Alert !")
                                         .setMessage("Do you want to delete this image?", Integer.valueOf(3))
                                         .setPositiveText("Check!")
                                         .setPositiveColor("#de413e")
                                         .setNegativeText("Cancel")
                                         .setNegativeColor("#de413e")
-                                        .withIcon()
+                                        .setCancelable()
                                         .setPositiveText("Delete")
-                                        .onPositive(new StyledDialog.ButtonCallback() {
+                                        .setPositiveListener(new MessageDialog.ButtonListener() {
                                             @Override
-                                            public void onClick(StyledDialog dialog) {
+                                            public void onClick(MessageDialog dialog) {
                                                 String filePath = activity.imagePath;
                                                 File file_del = new File(filePath);
 
@@ -345,10 +284,10 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                                                 }
                                             }
                                         })
-                                        .setNeutralText("Cancel", false)
-                                        .onNegative(new StyledDialog.ButtonCallback() {
+                                        .setNegativeButton("Cancel", false)
+                                        .setNegativeListener(new MessageDialog.ButtonListener() {
                                             @Override
-                                            public void onClick(StyledDialog dialog) {
+                                            public void onClick(MessageDialog dialog) {
                                                 dialog.dismiss();
                                             }
                                         })
@@ -424,7 +363,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
     /**
      * v is the view that triggered the dialog, or null for back/up. Only the home view redirects
-     * to MainActivity on close; otherwise the activity just finishes.
+     * to HomeActivity on close; otherwise the activity just finishes.
      */
     public void showRateus_Dialog(final View v) {
         final Dialog rateus_dialog = new Dialog(ShareActivity.this);
@@ -442,7 +381,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 setRateusCount(0);
 
                 if (v != null && v.getId() == R.id.home) {
-                    Intent intent = new Intent(ShareActivity.this, MainActivity.class);
+                    Intent intent = new Intent(ShareActivity.this, HomeActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();

@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdEventListener;
-import unnamed.AdParams;
+import unnamed.AdLoader;
+import unnamed.AdRequest;
 import unnamed.AdsSdk;
 import unnamed.BaseActivity;
 import unnamed.FrameAdapter;
 import unnamed.FullScreenAd;
 import unnamed.NativeAd;
-import unnamed.NativeAdLoader;
 import unnamed.ResourceIds;
 
 /**
@@ -46,8 +46,8 @@ public class SingleFrameActivity extends BaseActivity implements FrameAdapter.On
     FullScreenAd interstitial;
     static long lastForegroundTime;
     /**
-     * pickMode is static, so it is shared across instances. openFrameEditor clears it after
-     * returning a result, but the ad-closed path does not.
+     * pickMode is static, so it is shared across instances. onCreate sets it from whether the
+     * screen was started for a result.
      */
     public static boolean pickMode;
     public Intent launchIntent;
@@ -55,6 +55,7 @@ public class SingleFrameActivity extends BaseActivity implements FrameAdapter.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        pickMode = getCallingActivity() != null;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.single_frame_activity);
@@ -62,21 +63,21 @@ public class SingleFrameActivity extends BaseActivity implements FrameAdapter.On
         getDelegate().getSupportActionBar().setTitle("Magazines");
 
         AdsSdk.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        new NativeAdLoader.Builder(this, "ca-app-pub-0000000000000000/1111111111").forNativeAd(new NativeAd.OnLoadedListener() {
+        new AdLoader.Builder(this, "ca-app-pub-0000000000000000/1111111111").forNativeAd(new NativeAd.OnLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 TemplateView template = findViewById(R.id.my_template_small);
                 template.setVisibility(View.VISIBLE);
                 template.setNativeAd(unifiedNativeAd);
             }
-        }).build().loadAd(new AdParams.Builder().build());
+        }).build().loadAd(new AdRequest.Builder().build());
 
 
 
         frameGrid = findViewById(R.id.frameGrid);
         frameGrid.setHasFixedSize(true);
         // The interstitial is created 50 ms after onCreate. A tap before then reaches onFrameClick
-        // with interstitial still null and crashes.
+        // with interstitial still null.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -110,16 +111,16 @@ public class SingleFrameActivity extends BaseActivity implements FrameAdapter.On
         loadFrames();
 
         final FrameAdapter adapter = new FrameAdapter(this, this, frameItems);
-        GridLayoutManager manager = new GridLayoutManager(2, (byte) 0);
+        GridLayoutManager manager = new GridLayoutManager(this, 2);
         // Items with a non-zero view type take the whole row
-        manager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Example: with 2 spans, a frame cell takes half a row and any other view type
                 // takes the full row.
                 return adapter.getItemViewType(position) != 0 ? 2 : 1;
             }
-        };
+        });
 
         frameGrid.setLayoutManager(manager);
         frameGrid.setAdapter(adapter);
@@ -128,9 +129,9 @@ public class SingleFrameActivity extends BaseActivity implements FrameAdapter.On
     public  final void requestInterstitial() {
         // Skips the request when an ad is already loaded or loading, which avoids duplicate
         // requests.
-        if (interstitial.impl.isLoaded() || interstitial.impl.isLoading()) return;
+        if (interstitial.isLoaded() || interstitial.isLoading()) return;
 
-        interstitial.loadAd(new AdParams.Builder().build());
+        interstitial.loadAd(new AdRequest.Builder().build());
         Log.e("clickCounter", "AdRequested");
 
     }
@@ -198,8 +199,8 @@ public class SingleFrameActivity extends BaseActivity implements FrameAdapter.On
         }
         lastClickTime = SystemClock.elapsedRealtime();
         // When an ad is shown, navigation waits for onAdClosed.
-        if (interstitial.impl.isLoaded()) {
-            interstitial.impl.show();
+        if (interstitial != null && interstitial.isLoaded()) {
+            interstitial.show();
             return;
         }
         openFrameEditor();

@@ -26,9 +26,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.facebook.ads.Ad;
@@ -45,31 +51,26 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BaseActivity;
+import unnamed.BottomMenu;
+import unnamed.BottomMenuBuilder;
 import unnamed.DeleteIconEvent;
-import unnamed.DoubleTapListener;
-import unnamed.DrawableLoader;
+import unnamed.DoubleTapCallback;
 import unnamed.DrawableSticker;
 import unnamed.FlipIconEvent;
 import unnamed.FrameAdapter;
-import unnamed.ImageCallback;
 import unnamed.ImageFileHelper;
-import unnamed.ImageLoader;
 import unnamed.ImagePicker;
 import unnamed.ImageStyler;
-import unnamed.ImageTarget;
-import unnamed.ImageTouchListener;
-import unnamed.MenuController;
-import unnamed.MenuControllerBuilder;
 import unnamed.MessageDialog;
-import unnamed.PermissionHelper;
 import unnamed.PickedImage;
 import unnamed.ResourceIds;
 import unnamed.StickerIcon;
 import unnamed.StyleSelectListener;
 import unnamed.TextSticker;
+import unnamed.TransformTouchListener2;
 import unnamed.ZoomIconEvent;
 
-public class SingleFramesEditActivity extends BaseActivity implements View.OnClickListener, StyleSelectListener, DoubleTapListener {
+public class SingleFramesEditActivity extends BaseActivity implements View.OnClickListener, StyleSelectListener, DoubleTapCallback {
 	public static int selectedPosition;
 	ProgressDialog progressDialog;
 	Intent nextIntent;
@@ -89,7 +90,7 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 	boolean isClickedcollageViewOne = false;
 	private RecyclerView.Adapter frameAdapter;
 	private RecyclerView framesRecycler;
-	private MenuController menuController;
+	private BottomMenu menuController;
 	public InterstitialAd interstitialAd;
 	boolean flag = false;
 	private LinearLayout sideMenuLayout;
@@ -177,7 +178,7 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 		stickerButton.setOnClickListener(this);
 		singleFrameButton.setOnClickListener(this);
 		sideMenuLayout.setOnClickListener(this);
-		menuController = new MenuControllerBuilder(sideMenuLayout).build();
+		menuController = new BottomMenuBuilder(sideMenuLayout).build();
 		framesRecycler.setLayoutManager(new LinearLayoutManager(SingleFramesEditActivity.this, LinearLayout.HORIZONTAL, false));
 		editImageView = findViewById(R.id.editImageView);
 		hintView = findViewById(R.id.hintTextView);
@@ -190,24 +191,22 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 		frameType = getIntent().getExtras().getString("frameType");
 		selectedPosition = getIntent().getExtras().getInt("imagePath");
 		applyFrame(selectedPosition);
-		Drawable d = DrawableLoader.load(this, R.drawable.ic_delete);
+		Drawable d = ContextCompat.getDrawable(this, R.drawable.ic_delete);
 		// The second argument of each icon is its position on the sticker; delete is 0, flip is 1
 		// and zoom is 3.
 		StickerIcon deleteIcon = new StickerIcon(d, 0);
 		deleteIcon.action = new DeleteIconEvent();
 
-		d = DrawableLoader.load(this, R.drawable.ic_scale);
+		d = ContextCompat.getDrawable(this, R.drawable.ic_scale);
 		StickerIcon zoomIcon = new StickerIcon(d, 3);
 		zoomIcon.action = new ZoomIconEvent();
 
-		d = DrawableLoader.load(this, R.drawable.ic_flip);
+		d = ContextCompat.getDrawable(this, R.drawable.ic_flip);
 		StickerIcon flipIcon = new StickerIcon(d, 1);
 		flipIcon.action = new FlipIconEvent();
 
 		stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
 		stickerView.setBackgroundColor(Color.WHITE);
-		stickerView.a_6();
-		stickerView.b();
 		hintView.setVisibility(View.VISIBLE);
 	}
 
@@ -257,10 +256,9 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 			isReplaceOn = true;
 			progressDialog.show();
 			try {
-				ImageLoader.withAppContext(getApplicationContext()).asBitmap().load(returnValue.get(0).path).into(new ImageCallback() {
+				Glide.with(getApplicationContext()).asBitmap().load(returnValue.get(0).path).into(new CustomTarget<Bitmap>() {
 					@Override
-					public void onResourceReady(Object o, ImageTarget target) {
-						final Bitmap icon = (Bitmap) o;
+					public void onResourceReady(@NonNull Bitmap icon, Transition<? super Bitmap> target) {
 						Log.e("check", "isClickedcollageViewOne = " + isClickedcollageViewOne);
 						// The picked image is only placed when the edit view was the one chosen
 						// for replacing, through the hint tap or the double-tap dialog; otherwise
@@ -272,7 +270,7 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 							hintView.setVisibility(View.GONE);
 							overlayLayout.setVisibility(View.GONE);
 							editImageView.setVisibility(View.VISIBLE);
-							editImageView.setOnTouchListener( new ImageTouchListener(SingleFramesEditActivity.this,SingleFramesEditActivity.this,editImageView));
+							editImageView.setOnTouchListener( new TransformTouchListener2(SingleFramesEditActivity.this,SingleFramesEditActivity.this,editImageView));
 							hintView.setVisibility(View.INVISIBLE);
 							overlayLayout.setVisibility(View.GONE);
 							// The frame background's intrinsic height is the target size, so the
@@ -288,6 +286,10 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 						}
 						applyFrame(selectedPosition);
 
+					}
+
+					@Override
+					public void onLoadCleared(Drawable placeholder) {
 					}
 				});
 
@@ -309,19 +311,22 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 						TextActivity.previewText.getShadowColor());
 				textSticker.setTypeface(TextActivity.previewText.getTypeface());
 				textSticker.refresh();
-				stickerView.a(textSticker);
+				stickerView.addSticker(textSticker);
 			} catch (Exception e) {
 				Toast.makeText(getApplicationContext(), "Failed To Draw TextSticker,Please try again", Toast.LENGTH_SHORT).show();
 			}
 		}
 		if (requestCode == stickerRequestCode && resultCode == RESULT_OK) {
-			ImageLoader.with(this)
+			Glide.with(this)
 					.load(data.getExtras().getString("stickerPath"))
-					.into(new ImageCallback() {
+					.into(new CustomTarget<Drawable>() {
 						@Override
-						public void onResourceReady(Object resource, ImageTarget target) {
-					Drawable drawable = (Drawable) resource;
-					stickerView.a(new DrawableSticker(drawable));
+						public void onResourceReady(@NonNull Drawable drawable, Transition<? super Drawable> target) {
+					stickerView.addSticker(new DrawableSticker(drawable));
+						}
+
+						@Override
+						public void onLoadCleared(Drawable placeholder) {
 						}
 			});
 		}
@@ -330,14 +335,17 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 		// frameType is the first tab.
 		if (requestCode == singleFrameRequestCode && resultCode == RESULT_OK) {
 			selectedPosition = data.getExtras().getInt("position");
-			ImageLoader.withAppContext(getApplicationContext())
+			Glide.with(getApplicationContext())
 					.asDrawable()
 					.load(ResourceIds.borderIds[selectedPosition])
-					.into(new ImageCallback() {
+					.into(new CustomTarget<Drawable>() {
 						@Override
-						public void onResourceReady(Object resource, ImageTarget target) {
-					Drawable drawable = (Drawable) resource;
+						public void onResourceReady(@NonNull Drawable drawable, Transition<? super Drawable> target) {
 					frameImageView.setBackground(drawable);
+						}
+
+						@Override
+						public void onLoadCleared(Drawable placeholder) {
 						}
 			});
 			applyFrame(selectedPosition);
@@ -431,22 +439,28 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 					// the previous styledBitmap.
 					case 10:
 						styledBitmap = ImageStyler.applyStyle(SingleFramesEditActivity.this, sourceBitmap, 2);
-						ImageLoader.with(SingleFramesEditActivity.this).asBitmap().load(styledBitmap).into(new ImageCallback() {
+						Glide.with(SingleFramesEditActivity.this).asBitmap().load(styledBitmap).into(new CustomTarget<Bitmap>() {
 							@Override
-							public void onResourceReady(Object resource, ImageTarget target) {
-							Bitmap bitmap = (Bitmap) resource;
+							public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> target) {
 							editImageView.setImageBitmap(bitmap);
 								}
+
+							@Override
+							public void onLoadCleared(Drawable placeholder) {
+							}
 						});
 						return;
 				}
-				ImageLoader.with(SingleFramesEditActivity.this)
+				Glide.with(SingleFramesEditActivity.this)
 						.asBitmap().load(styledBitmap)
-						.into(new ImageCallback() {
+						.into(new CustomTarget<Bitmap>() {
 							@Override
-							public void onResourceReady(Object resource, ImageTarget target) {
-						Bitmap bitmap = (Bitmap) resource;
+							public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> target) {
 						editImageView.setImageBitmap(bitmap);
+							}
+
+							@Override
+							public void onLoadCleared(Drawable placeholder) {
 							}
 					});
 			} else {
@@ -585,14 +599,14 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 
 				if (lastSelectedId == R.id.stickerLayout) {
 					if (menuController.isExpanded() == toggleState) {
-						menuController.setExpanded(false);
+						menuController.collapse();
 					} else {
-						menuController.setAnimated(false);
+						menuController.expand();
 					}
 					lastSelectedId = R.id.stickerLayout;
 				} else {
-					menuController.setExpanded(false);
-					menuController.setAnimated(false);
+					menuController.collapse();
+					menuController.expand();
 					lastSelectedId = R.id.stickerLayout;
 				}
 				YoYo.with(Techniques.Tada)
@@ -635,13 +649,13 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 			// Saving needs both storage permissions but only write is requested. When it is denied
 			// the break skips the rest of the switch.
 			case R.id.saveButton:
-				if (PermissionHelper.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-						PermissionHelper.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+				if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+						ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 					if (flag) {
 						// Every save goes to the folder of the first tab, whatever frameType is.
 						File f = ImageFileHelper.createImageFile(this, MainActivity.appFolder + "/" + MainActivity.tabTitles[0]);
 						if (f != null) {
-							stickerView.a(f);
+							stickerView.save(f);
 							nextIntent = new Intent(SingleFramesEditActivity.this, ShareActivity.class);
 							nextIntent.putExtra("uri", "" + f.getAbsolutePath());
 							nextIntent.putExtra("activity", "DoubleFramesEditActivity");
@@ -730,7 +744,7 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 						}
 					} else Toast.makeText(getApplicationContext(),"Please Select Picture From Gallery",Toast.LENGTH_LONG).show();
 				} else {
-					PermissionHelper.request(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 110);
+					ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 110);
 					break;
 				}
 

@@ -15,6 +15,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,12 +26,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
+import unnamed.AdRequest;
 import unnamed.AdsSdk;
 import unnamed.BaseActivity;
 import unnamed.FullScreenAd;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
 
 /**
  * Sticker picker: shows one category of asset images in a 3-column grid and returns the chosen
@@ -82,8 +84,7 @@ public class StickerActivity extends BaseActivity {
             return loadAllStickers();
         }
         private Void loadAllStickers() {
-            // The grid already holds loveTextStickers while this runs, with no notify call, so the
-            // first category can look empty until the view rebinds.
+            // The grid already holds loveTextStickers while this runs; onPostExecute refreshes it.
             StickerActivity.this.loadStickerList(StickerActivity.this.loveTextStickers, StickerActivity.this.stickerFolders[0]);
             StickerActivity.this.loadStickerList(StickerActivity.this.valentineStickers, StickerActivity.this.stickerFolders[1]);
             StickerActivity.this.loadStickerList(StickerActivity.this.crownStickers, StickerActivity.this.stickerFolders[2]);
@@ -97,6 +98,11 @@ public class StickerActivity extends BaseActivity {
             StickerActivity.this.loadStickerList(StickerActivity.this.missYouStickers, StickerActivity.this.stickerFolders[10]);
             StickerActivity.this.loadStickerList(StickerActivity.this.balloonStickers, StickerActivity.this.stickerFolders[11]);
             return null;
+        }
+
+        @Override
+        public final void onPostExecute(Void result) {
+            StickerActivity.this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -117,9 +123,9 @@ public class StickerActivity extends BaseActivity {
                 StickerActivity.this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 // Loads only when no ad is loaded or loading, so a second request is never
                 // started.
-                if (!StickerActivity.this.interstitialAd.controller.isLoaded() && !StickerActivity.this.interstitialAd.controller.isLoading()) {
+                if (!StickerActivity.this.interstitialAd.isLoaded() && !StickerActivity.this.interstitialAd.isLoading()) {
                     FullScreenAd ad = StickerActivity.this.interstitialAd;
-                    AdLoadRequest build = new AdLoadRequest.Builder().build();
+                    AdRequest build = new AdRequest.Builder().build();
                     ad.loadAd(build);
                     Log.e("clickCounter", "AdRequested");
                 }
@@ -139,7 +145,7 @@ public class StickerActivity extends BaseActivity {
         new StickerActivity.LoadStickersTask().execute();
         this.recyclerView = (RecyclerView) findViewById(R.id.ss_recyclerviewss);
         this.recyclerView.setHasFixedSize(true);
-        this.layoutManager = new GridLayoutManager( 3);
+        this.layoutManager = new GridLayoutManager(this, 3);
         this.recyclerView.setLayoutManager( this.layoutManager);
         this.adapter = new StickerActivity.StickerAdapter( loveTextStickers);
         this.recyclerView.setAdapter( this.adapter);
@@ -232,7 +238,7 @@ public class StickerActivity extends BaseActivity {
             StickerViewHolder viewHolder = (StickerViewHolder) holder;
             final String str = "file:///android_asset/" + ((String) this.stickerPaths.get(i));
             // Decoded at 200x200 to keep grid thumbnails small.
-            ImageLoader.with(StickerActivity.this.getApplicationContext()).load(str).apply(new ImageOptions().override(200, 200)).into(viewHolder.stickerImage);
+            Glide.with(StickerActivity.this.getApplicationContext()).load(str).apply(new RequestOptions().override(200, 200)).into(viewHolder.stickerImage);
 
             viewHolder.stickerImage.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view2) {
@@ -246,8 +252,8 @@ public class StickerActivity extends BaseActivity {
                         Log.e("clickCounter", "" + StickerActivity.clickCount);
                         // If the ad is shown, finishing waits for onAdClosed; otherwise the result
                         // is returned at once.
-                        if (interstitialAd.controller.isLoaded() && StickerActivity.clickCount >= StickerActivity.clickThreshold) {
-                            interstitialAd.controller.show();
+                        if (interstitialAd.isLoaded() && StickerActivity.clickCount >= StickerActivity.clickThreshold) {
+                            interstitialAd.show();
                             StickerActivity.clickThreshold =2;
                             StickerActivity.clickCount = 0;
                         }

@@ -12,9 +12,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,8 +25,6 @@ import java.util.List;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import unnamed.FontFragment;
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentPagerAdapterBase;
 import unnamed.ShadowFragment;
 
 /**
@@ -40,9 +41,9 @@ public class TextActivity extends BaseActivity {
     public static TextView previewText;
     public ImageView doneButton;
     public static int clickCount=0 ;
-    final class TabPagerAdapter extends FragmentPagerAdapterBase {
+    final class TabPagerAdapter extends FragmentPagerAdapter {
         private Context context;
-        public TabPagerAdapter(Context context, FragmentManagerBase fragmentManager) {
+        public TabPagerAdapter(Context context, FragmentManager fragmentManager) {
             super(fragmentManager);
             this.context = context;
         }
