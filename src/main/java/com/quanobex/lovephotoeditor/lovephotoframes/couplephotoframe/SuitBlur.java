@@ -328,6 +328,11 @@ public class SuitBlur extends BaseActivity {
             // Without a RenderScript runtime the pixel blur does the same work.
             return applyPixelBlur(bm, radius);
         }
+        // A runtime that runs the script without touching the pixels gives the picture back
+        // unblurred; the pixel blur does the work then too.
+        if (bitmap.sameAs(bm)) {
+            return applyPixelBlur(bm, radius);
+        }
 
         return bitmap;
     }

@@ -41,6 +41,12 @@ public class AppLauncher {
       System.out.println("started " + cls.getName());
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("app.seconds", 3)));
       intent = shadowOf(activity).getNextStartedActivity();
+      // a screen may wait on a thread of its own (the splash sleeps 5 s online): give it real time
+      for (long end = System.currentTimeMillis() + 8000; intent == null && System.currentTimeMillis() < end; ) {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        intent = shadowOf(activity).getNextStartedActivity();
+      }
     }
     View decor = activity.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

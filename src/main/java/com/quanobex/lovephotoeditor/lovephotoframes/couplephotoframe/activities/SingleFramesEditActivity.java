@@ -373,20 +373,18 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             stickerViews.add(stickerView2);
             setActiveSticker(stickerView2);
         }
-        // getDrawable is null while there is no photo yet (opened from the frames list); the
-        // matrix set-up is skipped then.
+        // setImageBitmap always installs a BitmapDrawable, so getDrawable is not null even before
+        // any photo (opened from the frames list); its intrinsic size is then -1.
         Drawable drawable = photoView.getDrawable();
-        if (drawable != null) {
-            this.imageHeight = drawable.getIntrinsicHeight();
-            this.imageWidth = drawable.getIntrinsicWidth();
-            // The initial transform centres the scaled image on the focus point; for a 400x300
-            // image at scale 1 with focus (540, 800), the translation is (340, 650).
-            float f = (float) this.imageWidth;
-            float f2 = this.scale;
-            float f3 = (((float) this.imageHeight) * f2) / 2.0f;
-            this.imageTransform.postScale(f2, f2);
-            this.imageTransform.postTranslate(this.focusX - ((f * f2) / 2.0f), this.focusY - f3);
-        }
+        this.imageHeight = drawable.getIntrinsicHeight();
+        this.imageWidth = drawable.getIntrinsicWidth();
+        // The initial transform centres the scaled image on the focus point; for a 400x300 image
+        // at scale 1 with focus (540, 800), the translation is (340, 650).
+        float f = (float) this.imageWidth;
+        float f2 = this.scale;
+        float f3 = (((float) this.imageHeight) * f2) / 2.0f;
+        this.imageTransform.postScale(f2, f2);
+        this.imageTransform.postTranslate(this.focusX - ((f * f2) / 2.0f), this.focusY - f3);
         this.scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleGestureListener());
         this.rotateDetector = new RotationDetector(getApplicationContext(), new RotationGestureListener());
         this.dragDetector = new MultiTouchTracker(getApplicationContext(), new DragGestureListener());
@@ -602,8 +600,8 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 }
             }
             System.out.println("Croping");
-            // The crop screen reads its input and 1:1 aspect from EditorState, so these must be
-            // set before it starts.
+            // The crop screen reads its input, and that it returns here, from EditorState, so these
+            // must be set before it starts.
             EditorState.imageUri = cropUri;
             EditorState.returnTarget = 1;
             EditorState.isFrameMakeMode = 1;

@@ -1,0 +1,68 @@
+package com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.HomeActivity;
+import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.SplashActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.EditorState;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+  @Test
+  public void launcherOpensHomeWithItsSevenCards() {
+    Context app = RuntimeEnvironment.getApplication();
+    shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+    Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Intent next = shadowOf(splash).getNextStartedActivity();
+    assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+    for (int id : new int[] {R.id.cvCollage, R.id.cvTemplate, R.id.cvGallery, R.id.cvCamera,
+        R.id.cvMyWorks, R.id.cvDualPhoto, R.id.cvSinglePhoto}) {
+      assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
+    }
+  }
+
+  /** Every screen of the manifest opens with the state its starter sets. */
+  @Test
+  public void everyDeclaredScreenOpens() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    ActivityInfo[] screens = app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+    for (ActivityInfo info : screens) {
+      Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+      EditorState.currentBitmap = photo;
+      EditorState.bitmaps = new ArrayList<>();
+      for (int i = 0; i < 6; i++) {
+        EditorState.bitmaps.add(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+      }
+      Intent intent = new Intent().setClassName(app, info.name)
+          .putExtra("frameType", "DualFrames").putExtra("imagePath", 0)
+          .putExtra("uri", "/sdcard/photo.jpg").putExtra("activity", "Two");
+      Activity screen = Robolectric.buildActivity(
+          Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
+      assertNotNull(info.name, screen.getWindow().getDecorView());
+    }
+  }
+}
