@@ -56,10 +56,6 @@ public final class ImageGridFragment extends BaseFragment {
             // A missing folder leaves imagePaths empty, so the empty view is shown.
             if (folder.isDirectory()) {
                 imageFiles = folder.listFiles();
-                // listFiles returns null when the folder cannot be read
-                if (imageFiles == null) {
-                    return null;
-                }
                 for (int i = 0; i < imageFiles.length; i++) {
                     imagePaths.add(imageFiles[i].getAbsolutePath());
                     Log.e("images", "" + (String) imagePaths.get(i));

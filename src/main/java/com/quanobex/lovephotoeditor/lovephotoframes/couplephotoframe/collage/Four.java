@@ -75,10 +75,13 @@ import unnamed.TransformTouchListener;
 
 /**
  * Collage editor for four photos: Two's screen with ten layouts of four slots each. Slot i
- * (1..40) sits in layout (i-1)/4+1 and shows photo (i-1)%4.
+ * (1..40) sits in layout (i-1)/4+1 and shows photo (i-1)%4. Six sets the fields that differ.
  */
 public class Four extends BaseActivity {
-    static final int PHOTOS = 4;
+    int photos = 4;
+    int layoutId = R.layout.activity_four;
+    String activityName = "Four";
+    int collageType = 3;
     static final int LAYOUTS = 10;
 
     public static RelativeLayout canvasLayout;
@@ -108,8 +111,8 @@ public class Four extends BaseActivity {
 
     private final ImageView[] categoryTabs = new ImageView[LAYOUTS + 1];
     private final RelativeLayout[] categoryLayouts = new RelativeLayout[LAYOUTS + 1];
-    private final ImageView[] photoSlots = new ImageView[PHOTOS * LAYOUTS + 1];
-    private final CardView[] slotCards = new CardView[PHOTOS * LAYOUTS + 1];
+    private ImageView[] photoSlots;
+    private CardView[] slotCards;
 
     //buttons
     private LinearLayout galleryButton;
@@ -160,7 +163,7 @@ public class Four extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_four);
+        setContentView(layoutId);
 
         //initialize and load ad
         try {
@@ -220,11 +223,13 @@ public class Four extends BaseActivity {
                 framesButton, stickerButton, textButton, shareButton};
         photoButtons = new LinearLayout[]{galleryButton, zoomInButton, zoomOutButton, flipButton, rotateButton};
 
-        //photos: slot i shows photo (i-1) % PHOTOS
-        for (int i = 1; i <= PHOTOS * LAYOUTS; i++) {
+        //photos: slot i shows photo (i-1) % photos
+        photoSlots = new ImageView[photos * LAYOUTS + 1];
+        slotCards = new CardView[photos * LAYOUTS + 1];
+        for (int i = 1; i <= photos * LAYOUTS; i++) {
             photoSlots[i] = findViewById(slotImageIds[i - 1]);
             slotCards[i] = findViewById(slotCardIds[i - 1]);
-            photoSlots[i].setImageBitmap(EditorState.bitmaps.get((i - 1) % PHOTOS));
+            photoSlots[i].setImageBitmap(EditorState.bitmaps.get((i - 1) % photos));
             photoSlots[i].setOnClickListener(new PhotoSlotListener(i));
             photoSlots[i].setOnTouchListener(new TransformTouchListener());
         }
@@ -283,6 +288,14 @@ public class Four extends BaseActivity {
         }
     }
 
+    TextItemView.OperationListener textListener(TextItemView view) {
+        return new Four$2(this, view);
+    }
+
+    StickerItemView.OperationListener stickerListener(StickerItemView view) {
+        return new Four$3(this, view);
+    }
+
     // the one VISIBLE layout, 1..10
     private int visibleLayout() {
         for (int k = 1; k <= LAYOUTS; k++) {
@@ -315,7 +328,7 @@ public class Four extends BaseActivity {
             canvasLayout.setDrawingCacheEnabled(false);
             final Intent shareIntent = new Intent(this, ShareActivity.class);
             shareIntent.putExtra("uri", "" + destinationFile.getAbsolutePath());
-            shareIntent.putExtra("activity", "Four");
+            shareIntent.putExtra("activity", activityName);
             Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
 
             // ShareActivity starts when the 200 ms animation on the share button ends.
@@ -499,7 +512,7 @@ public class Four extends BaseActivity {
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
             int layout = visibleLayout();
-            int first = (layout - 1) * PHOTOS + 1;
+            int first = (layout - 1) * photos + 1;
             if (seekBar == spacingSeekBar) {
                 // Progress below 2 is pushed back to 2, so each card keeps at least 4 px.
                 if (spacingSeekBar.getProgress() < 2) {
@@ -509,11 +522,11 @@ public class Four extends BaseActivity {
                 LinearLayout.LayoutParams paramsLinear = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
                 paramsLinear.setMargins(space, space, space, space);
-                for (int n = first; n < first + PHOTOS; n++) {
+                for (int n = first; n < first + photos; n++) {
                     slotCards[n].setLayoutParams(paramsLinear);
                 }
             } else if (seekBar == radiusSeekBar) {
-                for (int n = first; n < first + PHOTOS; n++) {
+                for (int n = first; n < first + photos; n++) {
                     slotCards[n].setRadius(radiusSeekBar.getProgress());
                 }
             } else {
@@ -546,8 +559,8 @@ public class Four extends BaseActivity {
         public void onClick(View v) {
             selectedSlot = slot;
             // The tapped card is highlighted and the other cards of its layout are cleared.
-            int first = (slot - 1) / PHOTOS * PHOTOS + 1;
-            for (int n = first; n < first + PHOTOS; n++) {
+            int first = (slot - 1) / photos * photos + 1;
+            for (int n = first; n < first + photos; n++) {
                 slotCards[n].setForeground(n == slot ? getDrawable(2131230872) : null);
             }
             if (currentStickerView != null) currentStickerView.setInEdit(false);
@@ -646,12 +659,12 @@ public class Four extends BaseActivity {
         @Override
         public void onClick(View v) {
             selectToolbarButton(textButton);
-            EditorState.collageType = 3;
+            EditorState.collageType = collageType;
 
             // Each tap adds a new text item on top of the canvas and opens the text dialog for it.
             final TextItemView view = new TextItemView(Four.this);
             view.setImageResource(2131231255);
-            view.setOperationListener(new Four$2(Four.this, view));
+            view.setOperationListener(textListener(view));
             EditorState.selectedTab = 0;
             textEditDialog.loadFrom(view);
             textEditDialog.show();
@@ -871,7 +884,7 @@ public class Four extends BaseActivity {
             final StickerItemView view = new StickerItemView(Four.this);
             view.setOnTouchListener(null);
             view.setImageResource(assetPath);
-            view.setOperationListener(new Four$3(Four.this, view));
+            view.setOperationListener(stickerListener(view));
             canvasLayout.addView(view, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             itemViews.add(view);
             if (currentStickerView != null) currentStickerView.setInEdit(false);
