@@ -2,6 +2,8 @@ package com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +36,9 @@ public class StartTest {
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
     Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+    assertNull(shadowOf(splash).getNextStartedActivity());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     Intent next = shadowOf(splash).getNextStartedActivity();
     assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
@@ -42,6 +46,21 @@ public class StartTest {
         R.id.cvMyWorks, R.id.cvDualPhoto, R.id.cvSinglePhoto}) {
       assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
     }
+  }
+
+  /** Online, the splash gives the (never filling) interstitial 5 s, then opens Home. */
+  @Test
+  public void onlineSplashOpensHomeAfterFiveSeconds() throws Exception {
+    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    long start = System.currentTimeMillis();
+    Intent next = null;
+    while (next == null && System.currentTimeMillis() - start < 8000) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idle();
+      next = shadowOf(splash).getNextStartedActivity();
+    }
+    assertTrue(System.currentTimeMillis() - start >= 5000);
+    assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
   }
 
   /** Every screen of the manifest opens with the state its starter sets. */
