@@ -26,6 +26,8 @@ public class StickerActivityTest {
         final RecyclerView grid = a.findViewById(R.id.ss_recyclerviewss);
         final int loveText = a.getAssets().list("stickers/love_text").length;
         Dual.await(() -> grid.getChildCount() == loveText);
+        final String[] smiley = a.getAssets().list("stickers/Smiley");
+        Dual.await(() -> a.smileyStickers.size() == smiley.length);
 
         ViewGroup buttons = (ViewGroup) ((ViewGroup) ((ViewGroup) grid.getParent()).getChildAt(0)).getChildAt(0);
         for (int i = 0; i < buttons.getChildCount(); i++) {
@@ -33,7 +35,6 @@ public class StickerActivityTest {
                 buttons.getChildAt(i).performClick();
             }
         }
-        String[] smiley = a.getAssets().list("stickers/Smiley");
         assertEquals(smiley.length, grid.getAdapter().getItemCount());
 
         View cell = Dual.cell(grid, 0);
