@@ -1,4 +1,4 @@
-// Measurement stand-in (the measurement library's ActivityTracker): the tracker of activity and app-scoped state.
+// Measurement stand-in (the measurement library's ActivityTracker): the tracker of activity state; it keeps no app-scoped state.
 // No network work.
 package unnamed;
 
@@ -6,19 +6,15 @@ import android.content.Context;
 
 class ActivityTracker extends Initializable {
     LifecycleCallbacks lifecycleCallbacks;
-    String appScopedState;
-    boolean measurementEnabled;
 
     ActivityTracker(ComponentHost host) {
         super(host);
     }
 
     void setAppScopedState(String state) {
-        this.appScopedState = state;
     }
 
     void onMeasurementEnabled() {
-        this.measurementEnabled = true;
     }
 
     @Override

@@ -3,13 +3,11 @@
 package unnamed;
 
 class DeviceInfo extends Initializable {
-    String cachedInstanceId;
-
     DeviceInfo(ComponentHost host) {
         super(host);
     }
 
+    /** Nothing is cached here. */
     void reset() {
-        cachedInstanceId = null;
     }
 }

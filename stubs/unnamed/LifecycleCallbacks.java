@@ -1,4 +1,4 @@
-// Measurement stand-in (the measurement library's LifecycleCallbacks): the activity lifecycle callbacks of the tracker; they count started activities.
+// Measurement stand-in (the measurement library's LifecycleCallbacks): the activity lifecycle callbacks of the tracker; they log resumed activities.
 // No network work.
 package unnamed;
 
@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     private final ActivityTracker tracker;
-    int startedActivities;
 
     LifecycleCallbacks(ActivityTracker tracker, byte unused) {
         this.tracker = tracker;
@@ -20,7 +19,6 @@ final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityStarted(Activity activity) {
-        startedActivities++;
     }
 
     @Override
@@ -34,7 +32,6 @@ final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityStopped(Activity activity) {
-        startedActivities--;
     }
 
     @Override

@@ -5,13 +5,11 @@ import android.content.Context;
 import android.widget.HorizontalScrollView;
 
 public class TabContainerView extends HorizontalScrollView {
-    boolean allowCollapse;
-
     public TabContainerView(Context context) {
         super(context);
     }
 
+    /** The tabs never collapse here. */
     public void setAllowCollapse(boolean allowCollapse) {
-        this.allowCollapse = allowCollapse;
     }
 }

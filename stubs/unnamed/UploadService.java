@@ -5,18 +5,14 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 class UploadService extends Initializable {
-    boolean connected;
-
     UploadService(ComponentHost host) {
         super(host);
     }
 
     void connect() {
-        connected = true;
     }
 
     void disconnect() {
-        connected = false;
     }
 
     /** Asks the service for its app instance id; there is no service, so the reference stays as it is. */

@@ -53,7 +53,6 @@ public class EditorState {
     public static ArrayList<Bitmap> bitmaps = new ArrayList<>();
     public static BitmapDrawable backgroundDrawable = null;
     public static Bitmap canvasSnapshot = null;
-    public static Bitmap capturedBitmap = null;
     public static Bitmap canvasBitmap = null;
     public static Bitmap lastSavedFile = null;
     public static Bitmap tempBitmap = null;
