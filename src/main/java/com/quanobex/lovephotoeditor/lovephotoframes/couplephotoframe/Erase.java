@@ -785,7 +785,6 @@ public class Erase extends BaseActivity {
                                     // channels. A threshold of 0 therefore clears nothing.
                                     if (undoA < view.threshold && undoR < view.threshold && mainRed < view.threshold) {
                                         mainPixels[currentPos] = 0;
-                                        ++y;
                                     }
                                 }
                                 // This branch handles pixels that are transparent now but were

@@ -425,13 +425,10 @@ public class SuitBlur extends BaseActivity {
         yesBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // "Yes" keeps only the edited foreground layer; the blurred background is not
-                // merged in, unlike SaveClickListener.
+                // "Yes" stores the same merged picture as SaveClickListener.
                 EditorState.resumeState = 0;
                 EditorState.bitmapUpdated = 1;
-                Bitmap bitmapMain = editor.getResultBitmap();
-                // Copies the result so the shared bitmap does not alias the editor's internal one.
-                EditorState.currentBitmap = Bitmap.createBitmap(bitmapMain, 0, 0, bitmapMain.getWidth(), bitmapMain.getHeight());
+                EditorState.currentBitmap = mergedResult();
 
                 dialog.cancel();
                 finish();
@@ -830,9 +827,6 @@ public class SuitBlur extends BaseActivity {
                                 if (alpha > 0 && (Math.abs(red - touchRed) < editor.threshold && Math.abs(green - touchGreen) < editor.threshold
                                         && Math.abs(blue - touchBlue) < editor.threshold)) {
                                     pixels[index] = 0;
-                                    // The skip moves past the next pixel in the row, so that pixel
-                                    // is neither cleared nor restored in this pass.
-                                    x++;
                                 }
                                 // Pixels that were visible at the start but are now cleared and no
                                 // longer match get their original colour back. This lets lowering
@@ -927,6 +921,25 @@ public class SuitBlur extends BaseActivity {
      * Merges the blurred background with the edited foreground, stores the result as the current
      * image and returns to MainActivity, clearing the task.
      */
+    /** The blurred background with the edited foreground drawn over it. */
+    Bitmap mergedResult() {
+        Bitmap bitmapMain = editor.getResultBitmap();
+        Bitmap bitmapMaskedImage ;
+        bitmapMaskedImage = Bitmap.createBitmap(bitmapMain, 0, 0, bitmapMain.getWidth(), bitmapMain.getHeight());
+
+        imageView.setDrawingCacheEnabled(true);
+        imageView.buildDrawingCache();
+        // The blurred view is captured at the foreground's size from the top-left corner.
+        // This requires the ImageView to be at least that large.
+        Bitmap bitmapBlurredImage = Bitmap.createBitmap(imageView.getDrawingCache(),0, 0,bitmapMain.getWidth(), bitmapMain.getHeight());
+
+        imageView.destroyDrawingCache();
+
+        // The order matters: the blur is drawn first and the foreground on top, so erased
+        // transparent areas show the blur.
+        return overlayBitmaps(bitmapBlurredImage,bitmapMaskedImage);
+    }
+
     final class SaveClickListener implements View.OnClickListener{
         @Override
         public void onClick(View view) {
@@ -934,21 +947,7 @@ public class SuitBlur extends BaseActivity {
                 EditorState.editPending = false;
                 EditorState.resumeState = 0;
                 EditorState.bitmapUpdated = 1;
-                Bitmap bitmapMain = editor.getResultBitmap();
-                Bitmap bitmapMaskedImage ;
-                bitmapMaskedImage = Bitmap.createBitmap(bitmapMain, 0, 0, bitmapMain.getWidth(), bitmapMain.getHeight());
-
-                imageView.setDrawingCacheEnabled(true);
-                imageView.buildDrawingCache();
-                // The blurred view is captured at the foreground's size from the top-left corner.
-                // This requires the ImageView to be at least that large.
-                Bitmap bitmapBlurredImage = Bitmap.createBitmap(imageView.getDrawingCache(),0, 0,bitmapMain.getWidth(), bitmapMain.getHeight());
-
-                imageView.destroyDrawingCache();
-
-                // The order matters: the blur is drawn first and the foreground on top, so erased
-                // transparent areas show the blur.
-                EditorState.currentBitmap = overlayBitmaps(bitmapBlurredImage,bitmapMaskedImage);
+                EditorState.currentBitmap = mergedResult();
 
                 Intent intent = new Intent(SuitBlur.this, com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |

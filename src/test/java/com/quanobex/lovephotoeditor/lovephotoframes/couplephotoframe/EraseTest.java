@@ -113,6 +113,8 @@ public class EraseTest {
         assertEquals(BLUE, v.canvasBitmap.getPixel(300, 10));
         threshold.setProgress(0);    // nothing matches now: red comes back
         assertEquals(RED, v.canvasBitmap.getPixel(10, 10));
+        threshold.setProgress(30);   // red matches again: the slider clears every red pixel
+        for (int x = 0; x < 160; x++) assertEquals(0, alpha(v, x, 10));
     }
 
     @Test

@@ -91,8 +91,13 @@ public class SuitBlurTest {
         black += 60;                       // a black pixel in the stroke below
         blur.findViewById(R.id.suit_blur_magic).performClick();
         EraseTest.tap(v, 0, 50);          // a black stripe: every black pixel goes, the white stay
-        for (int x = 0; x < v.imageWidth; x++) {
-            assertEquals(v.originalPixels[50 * v.imageWidth + x] == BLACK ? 0 : 255, v.canvasBitmap.getPixel(x, 50) >>> 24);
+        SeekBar threshold = blur.findViewById(R.id.suit_blur_seek_threshold);
+        for (int pass = 0; pass < 2; pass++) {     // the tap, then the slider: 0 gives all back, 30 clears black again
+            for (int x = 0; x < v.imageWidth; x++) {
+                assertEquals(v.originalPixels[50 * v.imageWidth + x] == BLACK ? 0 : 255, v.canvasBitmap.getPixel(x, 50) >>> 24);
+            }
+            threshold.setProgress(0);
+            threshold.setProgress(30);
         }
 
         blur.findViewById(R.id.suit_blur_fill).performClick();
@@ -109,13 +114,13 @@ public class SuitBlurTest {
     }
 
     @Test
-    public void backYesKeepsTheSharpLayerOnly() {
+    public void backYesStoresTheBlurWhereTheCopyWasErased() {
         SuitBlur blur = open();
         EraseTest.stroke(SuitBlur.editor, 40, 120, 80);
         blur.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.yesbtn).performClick();
 
-        assertEquals(0, EditorState.currentBitmap.getPixel(80, 80) >>> 24);
+        assertTrue(grey(EditorState.currentBitmap.getPixel(80, 80)));
         assertEquals(MainActivity.class.getName(), shadowOf(blur).getNextStartedActivity().getComponent().getClassName());
     }
 }
