@@ -320,10 +320,10 @@ public class SplashEffectActivity extends BaseActivity {
                 Bitmap fimalBitmap=Bitmap.createBitmap(resultBitmap,0,0,resultBitmap.getWidth(),resultBitmap.getHeight());
                 imageView.setDrawingCacheEnabled(true);
                 imageView.buildDrawingCache();
-                // The drawing cache is cropped to the result bitmap's size starting at the
-                // top-left. This assumes the ImageView content lines up with the erase view's
-                // bitmap there.
-                Bitmap bm = Bitmap.createBitmap(imageView.getDrawingCache(), 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight());
+                // The drawing cache is cropped to the result bitmap's size where the photo sits:
+                // centred in the ImageView (fitCenter), as the erase view centres its bitmap.
+                Bitmap bm = Bitmap.createBitmap(imageView.getDrawingCache(), (imageView.getWidth() - resultBitmap.getWidth()) / 2,
+                        (imageView.getHeight() - resultBitmap.getHeight()) / 2, resultBitmap.getWidth(), resultBitmap.getHeight());
                 imageView.destroyDrawingCache();
                 // The tinted or colour ImageView capture is the bottom layer, and the erased
                 // grayscale result is drawn over it. Transparent erased pixels show the bottom

@@ -39,6 +39,7 @@ public class SplashEffectActivityTest {
     public void open() {
         Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
+        for (int y = 100; y < 150; y++) for (int x = 0; x < 200; x++) photo.setPixel(x, y, Color.GREEN);
         EditorState.currentBitmap = photo;
         a = Robolectric.buildActivity(SplashEffectActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,10 +87,12 @@ public class SplashEffectActivityTest {
     @Test
     public void applyHandsTheSplashToMain() {
         stroke(30);
+        stroke(90);                        // 60 px lower, in the green band
         a.findViewById(R.id.buttonApply).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         Bitmap result = EditorState.currentBitmap;
         assertEquals(Color.RED, result.getPixel(result.getWidth() / 2, result.getHeight() / 2));
+        assertEquals(Color.GREEN, result.getPixel(result.getWidth() / 2, result.getHeight() / 2 + 60));
         int corner = result.getPixel(2, 2);
         assertTrue(Color.red(corner) == Color.green(corner));
     }
