@@ -69,6 +69,8 @@ public class ThreeTest {
             CARD1 = 2131296425, CARD2 = 2131296436, CATEGORY1 = 2131297270, CATEGORY5 = 2131297267;
     private static final int[] CATEGORIES = {2131297270, 2131297275, 2131297274, 2131297268, 2131297267,
             2131297272, 2131297271, 2131297266, 2131297269, 2131297273};
+    private static final int[] ICONS = {2131297039, 2131297307, 2131297265, 2131296706, 2131296686,
+            2131297180, 2131297145, 2131296641, 2131297022, 2131297239};
 
     private Three three;
 
@@ -233,6 +235,32 @@ public class ThreeTest {
         assertEquals(12f, ((CardView) view(CARD1)).getRadius(), 0f);
         ((SeekBar) view(PADDING)).setProgress(5);
         assertEquals(10, ((RelativeLayout.LayoutParams) view(CATEGORY1).getLayoutParams()).topMargin);
+
+        for (int icon : ICONS) {     // spacing keeps the three photos of every layout
+            tap(icon);
+            SeekBar spacing = view(SPACING);
+            spacing.setProgress(spacing.getProgress() + 1);
+            idle();
+            for (int id : CATEGORIES) {
+                if (view(id).getVisibility() == View.VISIBLE) {
+                    assertEquals(3, shownPhotos(view(id)));
+                }
+            }
+        }
+    }
+
+    /** Counts the shown photos under v, each of which must have a size. */
+    private static int shownPhotos(View v) {
+        if (v instanceof ImageView) {
+            assertTrue(v.getWidth() > 0 && v.getHeight() > 0);
+            return 1;
+        }
+        int n = 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            n += child.getVisibility() == View.VISIBLE ? shownPhotos(child) : 0;
+        }
+        return n;
     }
 
     @Test
