@@ -150,21 +150,8 @@ public class HomeActivity extends BaseActivity {
                 } else if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.CAMERA) == 0 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
                     Intent galleryIntent;
                     Intent galleryTitleIntent;
-                    // Camera apps get this as their output extra so the capture lands in a known
-                    // file. It is omitted when there is no external cache dir.
-                    Uri outputFileUri = HomeActivity.this.getCaptureUri();
-                    List<Intent> cameraIntents = new ArrayList<>();
+                    List<Intent> cameraIntents = HomeActivity.this.captureIntents();
                     PackageManager packageManager = HomeActivity.this.getPackageManager();
-                    Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-                    for (ResolveInfo res : packageManager.queryIntentActivities(captureIntent, 0)) {
-                        Intent intent = new Intent(captureIntent);
-                        intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
-                        intent.setPackage(res.activityInfo.packageName);
-                        if (outputFileUri != null) {
-                            intent.putExtra("output", outputFileUri);
-                        }
-                        cameraIntents.add(intent);
-                    }
                     galleryIntent = new Intent("android.intent.action.GET_CONTENT");
                     galleryIntent.setType("image/*");
                     for (ResolveInfo res2 : packageManager.queryIntentActivities(galleryIntent, 0)) {
@@ -206,10 +193,8 @@ public class HomeActivity extends BaseActivity {
                 } else if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.CAMERA) == 0 || ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
                     Intent galleryIntent;
                     Intent galleryTitleIntent;
-                    // The result is discarded here, and this button only gathers gallery pickers,
-                    // so no capture output is set.
-                    HomeActivity.this.getCaptureUri();
-                    List<Intent> cameraIntents = new ArrayList<>();
+                    // The camera apps first, with the capture output, then the gallery pickers.
+                    List<Intent> cameraIntents = HomeActivity.this.captureIntents();
                     PackageManager packageManager = HomeActivity.this.getPackageManager();
                     galleryIntent = new Intent("android.intent.action.GET_CONTENT");
                     galleryIntent.setType("image/*");
@@ -442,6 +427,25 @@ public class HomeActivity extends BaseActivity {
             Intent cropIntent = new Intent(this, Crop.class);
             startActivity(cropIntent);
         }
+    }
+
+    /** The camera apps, each told to write its capture to getCaptureUri() when there is one. */
+    final List<Intent> captureIntents() {
+        // Camera apps get this as their output extra so the capture lands in a known
+        // file. It is omitted when there is no external cache dir.
+        Uri outputFileUri = getCaptureUri();
+        List<Intent> cameraIntents = new ArrayList<>();
+        Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        for (ResolveInfo res : getPackageManager().queryIntentActivities(captureIntent, 0)) {
+            Intent intent = new Intent(captureIntent);
+            intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
+            intent.setPackage(res.activityInfo.packageName);
+            if (outputFileUri != null) {
+                intent.putExtra("output", outputFileUri);
+            }
+            cameraIntents.add(intent);
+        }
+        return cameraIntents;
     }
 
     /**

@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.Crop;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
@@ -42,13 +43,16 @@ public class HomeActivityTest {
 
     /** A picker app, as a device has one: the chooser code takes the last resolved activity. */
     static void registerPicker() {
+        register(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), "com.example.gallery");
+    }
+
+    static void register(Intent intent, String packageName) {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.example.gallery";
-        info.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), info);
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, info);
     }
 
     static HomeActivity home() {
@@ -104,12 +108,17 @@ public class HomeActivityTest {
     public void cameraShotGoesToCrop() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         registerPicker();
+        register(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), "com.example.camera");
         HomeActivity a = home();
         a.findViewById(R.id.cvCamera).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals("com.example.camera", camera.getPackage());
+        Uri output = Uri.fromFile(new File(a.getExternalCacheDir(), "profile.png"));
+        assertEquals(output, camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals(Crop.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(Uri.fromFile(new File(a.getExternalCacheDir(), "profile.png")), EditorState.imageUri);
+        assertEquals(output, EditorState.imageUri);
     }
 
     @Test
