@@ -319,9 +319,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Writes the current shared bitmap as a full-quality JPEG to the edited-photos folder and
-     * returns its path, or null if the folder cannot be created. Names follow
-     * IMG_yyyyMMdd_HHmmss.jpg, so two saves in the same second use the same name.
+     * Writes what the canvas shows, the photo with its texts and no edit frame, as a full-quality
+     * JPEG to the edited-photos folder and returns its path, or null if the folder cannot be
+     * created. Names follow IMG_yyyyMMdd_HHmmss.jpg, so two saves in the same second use the same
+     * name.
      */
     private String saveImageToGallery() {
         photoView.setDrawingCacheEnabled(true);
@@ -337,8 +338,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         String mNewName = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
         File mediaFile = new File(mediaPath + mImageName + mNewName);
         Log.e("PATH", mediaFile.getAbsolutePath());
-        photoView.setDrawingCacheEnabled(true);
-        savedBitmap = EditorState.currentBitmap;
+        if (selectedSticker != null) {
+            selectedSticker.setInEdit(false);
+        }
+        canvasLayout.setDrawingCacheEnabled(true);
+        savedBitmap = canvasLayout.getDrawingCache();
         try {
             FileOutputStream saveOutputStream = new FileOutputStream(mediaFile);
             savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveOutputStream);

@@ -8,14 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -118,6 +121,11 @@ public class MainActivityTest {
     @Test
     public void saveWritesJpegThenShares() {
         MainActivity a = main();
+        a.findViewById(R.id.addsticker).performClick();
+        Dialog text = ShadowDialog.getLatestDialog();
+        ((EditText) text.findViewById(R.id.edittext)).setText("Hello");
+        text.findViewById(R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.save).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent share = shadowOf(a).getNextStartedActivity();
@@ -126,6 +134,13 @@ public class MainActivityTest {
         File saved = new File(share.getStringExtra("uri"));
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Sample Studio/Edited Photos"), saved.getParentFile());
         assertTrue(saved.getName().endsWith(".jpg") && saved.length() > 0);
+        Bitmap file = BitmapFactory.decodeFile(saved.getPath());     // what the canvas shows: photo and text
+        int y = file.getHeight() / 2, ink = 0;
+        for (int x = file.getWidth() / 2 - 25; x < file.getWidth() / 2 + 25; x++) {
+            ink += Color.red(file.getPixel(x, y)) < 100 ? 1 : 0;
+        }
+        assertTrue(ink > 0);
+        assertTrue(Color.red(file.getPixel(20, y)) > 200 && Color.green(file.getPixel(20, y)) < 60);
     }
 
     @Test
