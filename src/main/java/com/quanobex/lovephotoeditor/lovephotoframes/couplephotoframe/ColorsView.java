@@ -691,8 +691,8 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
 
 
     /**
-     * Permission rules: if read, camera or write storage is missing, camera and read storage are
-     * requested with code 112. On API 23+, a second request is made only when both camera and read
+     * Permission rules: if read, camera or write storage is missing, read storage, camera and write
+     * storage are requested with code 112. On API 23+, a second request is made only when both camera and read
      * storage are missing.
      */
     public final void openCameraChooser() {
@@ -733,6 +733,10 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             // The last resolved intent becomes the chooser's main entry unless the documents UI
             // activity is found. The others are passed as initial intents after the main one is
             // removed, so no app is listed twice.
+            if (cameraIntents.isEmpty()) {
+                Toast.makeText(context, "No camera app found", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent mainIntent = cameraIntents.get(cameraIntents.size() - 1);
             for (Intent intent : cameraIntents) {
                 if (intent.getComponent().getClassName().equals("com.android.documentsui.DocumentsActivity")) {
@@ -749,7 +753,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
     }
 
     private void requestCameraPermissions() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,7 +106,7 @@ public class ColorsViewTest {
     }
 
     @Test
-    public void galleryPictureGoesToCropAsTheBackground() {
+    public void cameraWithoutAppTellsSoAndGalleryPictureGoesToCrop() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
@@ -116,6 +117,10 @@ public class ColorsViewTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(pick, info);
         ColorsView activity = start();
         activity.findViewById(2131297048).performClick();
+        // with no camera app, the camera entry says so and opens nothing
+        ShadowDialog.getLatestDialog().findViewById(2131296423).performClick();
+        assertEquals("No camera app found", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
         ShadowDialog.getLatestDialog().findViewById(2131296737).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri picture = Uri.parse("content://media/external/images/1");
