@@ -625,23 +625,27 @@ public class Crop extends BaseActivity {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(imageFile);
-            // Quality 100 is the highest JPEG setting. The toast appears before the stream is
-            // flushed and closed, so it is shown even if close then throws.
-            croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            Toast.makeText(getApplicationContext(), "Saved Successfully", android.widget.Toast.LENGTH_SHORT).show();
+            // Quality 100 is the highest JPEG setting. The toast appears only after the stream is
+            // flushed and closed.
+            if (!croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("JPEG compression failed");
+            }
             out.flush();
 
             out.close();
+            Toast.makeText(getApplicationContext(), "Saved Successfully", android.widget.Toast.LENGTH_SHORT).show();
         } catch (java.io.FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
+            return null;
 
         } catch (java.io.IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            return null;
 
         }
 
         // The scan makes the new file visible to gallery apps. It runs, and the path is returned,
-        // even when the write above failed.
+        // only when the write above succeeded.
         MediaScannerConnection.scanFile(Crop.this,
 
                 new String[]{imageFile.getAbsolutePath()}, null,
@@ -1566,6 +1570,12 @@ public class Crop extends BaseActivity {
                 case MotionEvent.ACTION_POINTER_UP: {
                     touchMode = 0;
                     pointerCoords = null;
+                    if (event.getPointerCount() > 1) {
+                        // a remaining finger continues the drag from the current matrix
+                        int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                        savedMatrix.set(imageMatrix);
+                        startPoint.set(event.getX(remaining), event.getY(remaining));
+                    }
                 }
 
                 break;
