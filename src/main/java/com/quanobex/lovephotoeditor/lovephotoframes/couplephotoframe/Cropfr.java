@@ -306,7 +306,13 @@ public class Cropfr extends BaseActivity {
 			// make the image scalable as a matrix
 			switch (event.getAction() & MotionEvent.ACTION_MASK) {
 				case MotionEvent.ACTION_UP:
+					touchMode = NONE;
+					pointerCoords=null;
+					break;
 				case MotionEvent.ACTION_POINTER_UP:
+					// keep the current matrix and continue from the finger that stays down
+					savedMatrix.set(transformMatrix);
+					startPoint.set(event.getX(event.getActionIndex() == 0 ? 1 : 0), event.getY(event.getActionIndex() == 0 ? 1 : 0));
 					touchMode = NONE;
 					pointerCoords=null;
 					break;
