@@ -240,6 +240,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
 
         this.cropContainer.setLayoutParams(relativeLayoutLayoutParams);
 
+        this.cropContainer.removeView(this.cropView);
         this.cropView = new CropPathView(this, this.imageBitmap);
         this.cropContainer.addView(this.cropView);
 
@@ -450,6 +451,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
                     matrix = new Matrix();
                     matrix.postTranslate((float) (-EditorState.currentBitmap.getWidth() / 2), (float) (-bitmap.getHeight() / 2));
                     matrix.setRotate(rotation);
+                    matrix.preScale((float) imageWidth / EditorState.currentBitmap.getWidth(), (float) imageHeight / EditorState.currentBitmap.getHeight());
                     if (EditorState.cutMode == 1) {
                         matrix.postScale(scaleFactor, scaleFactor);
 

@@ -136,12 +136,16 @@ public class CutTest {
         Cut cut = open();
         assertEquals(0, EditorState.rotationIndex);
         square(cut);
+        ViewGroup container = cut.findViewById(2131296558);
+        int fittedWidth = container.getLayoutParams().width;
+        int fittedHeight = container.getLayoutParams().height;
         cut.findViewById(2131297100).performClick();
 
         assertEquals(1, EditorState.rotationIndex);
-        ViewGroup.LayoutParams lp = cut.findViewById(2131296558).getLayoutParams();
-        assertEquals(150, lp.width);
-        assertEquals(200, lp.height);
+        // the fitted photo turns, and its cut view replaces the old one
+        assertEquals(fittedHeight, container.getLayoutParams().width, 1);
+        assertEquals(fittedWidth, container.getLayoutParams().height, 1);
+        assertEquals(1, container.getChildCount());
         assertEquals(0, CropPathView.points.size());
 
         open();
