@@ -736,7 +736,7 @@ public class Echo extends BaseActivity implements FrameThumbAdapter.OnFrameSelec
 
                 findViewById(R.id.sticker_id_i).setBackgroundResource(0);
                 optionsScroll.setVisibility(View.GONE);
-                saveScreenshot();
+                String savedPath = saveScreenshot();
                 canvasLayout.setDrawingCacheEnabled(true);
                 // Copies the drawing cache, because the cache is released when it is disabled on
                 // the next line. The copy is used only for its width and height.
@@ -756,7 +756,7 @@ public class Echo extends BaseActivity implements FrameThumbAdapter.OnFrameSelec
                         | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                 startActivity(i);
-                Toast.makeText(getApplicationContext(), "Saved,", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), savedPath == null ? "Could not save image" : "Saved,", Toast.LENGTH_SHORT).show();
                 break;
             }
         }
@@ -827,9 +827,8 @@ public class Echo extends BaseActivity implements FrameThumbAdapter.OnFrameSelec
 
     /**
      * Writes a JPEG of the canvas to the edited-photos folder on external storage, asks the media
-     * scanner to index it, and returns its absolute path. Returns null only when the folder is
-     * missing and cannot be created. If writing fails, the error is logged and the path is still
-     * returned.
+     * scanner to index it, and returns its absolute path. Returns null when the folder is missing
+     * and cannot be created, or when writing fails, in which case the error is logged.
      */
     private String saveScreenshot() {
         canvasLayout.setDrawingCacheEnabled(true);
@@ -859,8 +858,10 @@ public class Echo extends BaseActivity implements FrameThumbAdapter.OnFrameSelec
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
+            return null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            return null;
         }
         // The scan runs asynchronously. ScanCompletedListener only logs the result, so nothing
         // here waits for the file to appear in the gallery.
