@@ -324,6 +324,11 @@ public class SuitBlur extends BaseActivity {
             blur.forEach(blurOutput);
 
             blurOutput.copyTo(bitmap);
+
+            blurInput.destroy();
+            blurOutput.destroy();
+            blur.destroy();
+            renderScript.destroy();
         } catch (Throwable t) {
             // Without a RenderScript runtime the pixel blur does the same work.
             return applyPixelBlur(bm, radius);
@@ -805,9 +810,9 @@ public class SuitBlur extends BaseActivity {
                     editor.canvasBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
                     int touchX = (int) editor.magicPoint.x;
                     int touchY = (int) editor.magicPoint.y;
-                    // The bounds include width and height themselves. Only points inside the
+                    // The bounds exclude width and height themselves. Only points inside the
                     // bitmap give a valid index into originalPixels.
-                    if (touchX <= width && touchX >= 0 && touchY <= height && touchY >= 0) {
+                    if (touchX < width && touchX >= 0 && touchY < height && touchY >= 0) {
                         int touchIndex = touchY * width + touchX;
                         // Channels are read from originalPixels, the unedited image, not from the
                         // current edited pixels. Repeated threshold changes therefore always
@@ -849,7 +854,7 @@ public class SuitBlur extends BaseActivity {
                     editor.canvasBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
                     int touchX = (int) editor.magicPoint.x;
                     int touchY = (int) editor.magicPoint.y;
-                    if (touchX <= width && touchX >= 0 && touchY <= height && touchY >= 0) {
+                    if (touchX < width && touchX >= 0 && touchY < height && touchY >= 0) {
                         int touchIndex = touchY * width + touchX;
                         int touchRed = editor.originalPixels[touchIndex] >> 16 & 0xff;
                         int touchGreen = editor.originalPixels[touchIndex] >> 8 & 0xff;
