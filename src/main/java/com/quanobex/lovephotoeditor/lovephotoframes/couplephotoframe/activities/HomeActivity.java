@@ -72,14 +72,9 @@ public class HomeActivity extends BaseActivity {
         ((CardView) findViewById(R.id.cvCollage)).setOnClickListener(new View.OnClickListener() {
             @SuppressLint({"StaticFieldLeak"})
             public final void onClick(View v) {
-                // When an ad is ready, navigation waits for its dismissal. Otherwise it happens at
+                // When an ad is shown, navigation waits for its dismissal. Otherwise it happens at
                 // once on the else branch.
-                if (interstitialAd.isAdLoaded()) {
-                    try {
-                        showInterstitialAd();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                if (showInterstitialAd()) {
                     // The listener is set after show() is called, so this relies on the dismissal
                     // arriving later than this statement.
                     interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -225,12 +220,7 @@ public class HomeActivity extends BaseActivity {
         ((CardView) findViewById(R.id.cvMyWorks)).setOnClickListener(new View.OnClickListener() {
             @SuppressLint("StaticFieldLeak")
             public final void onClick(View v) {
-                if (interstitialAd.isAdLoaded()) {
-                    try {
-                        showInterstitialAd();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                if (showInterstitialAd()) {
                     interstitialAd.setAdListener(new InterstitialAdListener() {
                         @Override
                         public final void onInterstitialDismissed(Ad ad) {
@@ -273,12 +263,7 @@ public class HomeActivity extends BaseActivity {
         ((CardView) findViewById(R.id.cvDualPhoto)).setOnClickListener(new View.OnClickListener() {
             @SuppressLint("StaticFieldLeak")
             public final void onClick(View v) {
-                if (interstitialAd.isAdLoaded()) {
-                    try {
-                        showInterstitialAd();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                if (showInterstitialAd()) {
 
                     interstitialAd.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -328,16 +313,18 @@ public class HomeActivity extends BaseActivity {
         });
     }
 
-    public final void showInterstitialAd() {
+    /**
+     * Returns whether the ad was shown, so that callers wait for its dismissal only then.
+     */
+    public final boolean showInterstitialAd() {
         try {
             // Shows only a loaded ad that has not been invalidated, and any SDK exception is
             // logged instead of thrown.
             boolean canShow = interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated();
-            if (canShow) {
-                interstitialAd.show();
-            }
+            return canShow && interstitialAd.show();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -376,12 +363,7 @@ public class HomeActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (interstitialAd.isAdLoaded()) {
-            try {
-                showInterstitialAd();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        if (showInterstitialAd()) {
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public final void onInterstitialDismissed(Ad ad) {
