@@ -508,6 +508,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                     File myPath = new File(fileName);
                     try {
+                        myPath.getParentFile().mkdirs();
                         myPath.createNewFile();
                         FileOutputStream fos = null;
                         fos = new FileOutputStream(myPath);
@@ -516,6 +517,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         fos.close();
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        photoView.setDrawingCacheEnabled(false);
+                        Toast.makeText(getApplicationContext(), "Unable to share image", Toast.LENGTH_LONG).show();
+                        break;
                     }
 
                     myPath.getAbsolutePath();
