@@ -216,10 +216,15 @@ public class SplashEffectActivity extends BaseActivity {
             public final void onClick(View v) {
                 EditorState.resumeState = 0;
                 EditorState.bitmapUpdated = 1;
-                // Stores a copy of the current erase result as the shared image before returning
-                // to MainActivity.
+                // Stores a copy of the current erase result, drawn over the colour image, as the
+                // shared image before returning to MainActivity.
                 Bitmap resultBitmap = eraseView.getResultBitmap();
-                EditorState.currentBitmap = Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight());
+                imageView.setDrawingCacheEnabled(true);
+                imageView.buildDrawingCache();
+                Bitmap bm = Bitmap.createBitmap(imageView.getDrawingCache(), (imageView.getWidth() - resultBitmap.getWidth()) / 2,
+                        (imageView.getHeight() - resultBitmap.getHeight()) / 2, resultBitmap.getWidth(), resultBitmap.getHeight());
+                imageView.destroyDrawingCache();
+                EditorState.currentBitmap = overlayBitmaps(bm, Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight()));
                 dialog.cancel();
                 finish();
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);

@@ -110,11 +110,15 @@ public class SplashEffectActivityTest {
     public void helpAndBackDialog() {
         a.findViewById(R.id.buttonHelp).performClick();
         assertEquals(Erasehelp.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        stroke(30);
         a.onBackPressed();
         Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.btn_cancel).performClick();
+        d.findViewById(R.id.btn_cancel).performClick();  // Save
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
-        assertEquals(SplashEffectActivity.eraseView.getResultBitmap().getWidth(), EditorState.currentBitmap.getWidth());
+        Bitmap result = EditorState.currentBitmap;
+        assertEquals(SplashEffectActivity.eraseView.getResultBitmap().getWidth(), result.getWidth());
+        // as Apply does, the colour photo shows where the grey was rubbed away
+        assertEquals(Color.RED, result.getPixel(result.getWidth() / 2, result.getHeight() / 2));
     }
 }
