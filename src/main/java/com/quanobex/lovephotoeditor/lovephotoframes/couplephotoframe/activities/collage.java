@@ -108,14 +108,20 @@ public class collage extends BaseActivity {
 
 
                 System.out.println("imageAdapter.getSelectedPaths().get(0))" + imageAdapter.getSelectedPaths().get(i));
+                photoBitmap = null;
                 try {
                     photoBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),
                             Uri.parse(("file://" + imageAdapter.getSelectedPaths().get(i))));
 
                     System.out.println("bmp" + photoBitmap.getWidth() + photoBitmap.getHeight());
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (photoBitmap == null) {
+                    EditorState.bitmaps.clear();
+                    Toast.makeText(collage.this, "A selected photo could not be loaded", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 // Wider than 600 pixels is forced to exactly 500x800, ignoring aspect ratio; e.g.
