@@ -1261,11 +1261,12 @@ public class Five extends BaseActivity {
     }
 
     /**
-     * Both permissions must be granted, and 0 is PERMISSION_GRANTED.
+     * From API 33 the picker needs no permission here; below it the storage permission must be
+     * granted, and 0 is PERMISSION_GRANTED.
      */
     static boolean hasCameraAndStoragePermissions(Five five) {
-        return ContextCompat.checkSelfPermission(five, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && ContextCompat.checkSelfPermission(five, "android.permission.CAMERA") == 0;
+        return Build.VERSION.SDK_INT >= 33
+                || ContextCompat.checkSelfPermission(five, "android.permission.READ_EXTERNAL_STORAGE") == 0;
     }
 
     /**
@@ -1928,7 +1929,7 @@ public class Five extends BaseActivity {
             // request is made.
             if (!hasCameraAndStoragePermissions(Five.this)) {
                 requestCameraAndStoragePermissions(Five.this);
-            } else if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(Five.this, "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(Five.this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            } else if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(Five.this, "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(Five.this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 getTempCameraUri();
                 List<Intent> cameraIntents = new ArrayList<>();
                 PackageManager packageManager = getPackageManager();
@@ -2293,7 +2294,7 @@ public class Five extends BaseActivity {
 
     /**
      * Marks categoryTab9 as active among tabs 9 to 13, then lowers the selected frame's scale by
-     * 1.0 on both axes. The tab highlight changes even when no frame is selected.
+     * up to 1.0 on both axes, never below 1.0. The tab highlight changes even when no frame is selected.
      */
     final class FrameScaleResetListener implements View.OnClickListener {
 
@@ -2308,261 +2309,261 @@ public class Five extends BaseActivity {
             Five.this.categoryTab13.setBackgroundResource(0);
 
             // Each branch subtracts a fixed 1.0 from the current scale rather than setting an
-            // absolute value. For example, 2.5 becomes 1.5, and 1.0 becomes 0.0. Repeated taps
-            // keep lowering the scale with no floor.
+            // absolute value, stopping at 1.0. For example, 2.5 becomes 1.5, and 1.5 becomes 1.0.
+            // Repeated taps do not lower the scale below 1.0.
             if (Five.this.selectedFrame == 1) {
                 // X and Y are read and written separately, so a frame whose axes differ keeps that
-                // difference after the subtraction.
+                // difference after the subtraction until an axis reaches 1.0.
                 float oldScalex = frameImage1.getScaleX();
                 float oldScaley = frameImage1.getScaleY();
-                frameImage1.setScaleX(oldScalex - 1.0f);
-                frameImage1.setScaleY(oldScaley - 1.0f);
+                frameImage1.setScaleX(Math.max(1.0f, oldScalex - 1.0f));
+                frameImage1.setScaleY(Math.max(1.0f, oldScaley - 1.0f));
 
             } else if (Five.this.selectedFrame == 2) {
                 float oldScalex2 = frameImage2.getScaleX();
                 float oldScaley2 = frameImage2.getScaleY();
-                frameImage2.setScaleX(oldScalex2 - 1.0f);
-                frameImage2.setScaleY(oldScaley2 - 1.0f);
+                frameImage2.setScaleX(Math.max(1.0f, oldScalex2 - 1.0f));
+                frameImage2.setScaleY(Math.max(1.0f, oldScaley2 - 1.0f));
             } else if (Five.this.selectedFrame == 3) {
                 float oldScalex3 = frameImage3.getScaleX();
                 float oldScaley3 = frameImage3.getScaleY();
-                frameImage3.setScaleX(oldScalex3 - 1.0f);
-                frameImage3.setScaleY(oldScaley3 - 1.0f);
+                frameImage3.setScaleX(Math.max(1.0f, oldScalex3 - 1.0f));
+                frameImage3.setScaleY(Math.max(1.0f, oldScaley3 - 1.0f));
             } else if (Five.this.selectedFrame == 4) {
                 float oldScaleX4 = frameImage4.getScaleX();
                 float oldScaleY4 = frameImage4.getScaleY();
-                frameImage4.setScaleX(oldScaleX4 - 1.0f);
-                frameImage4.setScaleY(oldScaleY4 - 1.0f);
+                frameImage4.setScaleX(Math.max(1.0f, oldScaleX4 - 1.0f));
+                frameImage4.setScaleY(Math.max(1.0f, oldScaleY4 - 1.0f));
             } else if (Five.this.selectedFrame == 5) {
                 float oldScaleX5 = frameImage5.getScaleX();
                 float oldScaleY5 = frameImage5.getScaleY();
-                frameImage5.setScaleX(oldScaleX5 - 1.0f);
-                frameImage5.setScaleY(oldScaleY5 - 1.0f);
+                frameImage5.setScaleX(Math.max(1.0f, oldScaleX5 - 1.0f));
+                frameImage5.setScaleY(Math.max(1.0f, oldScaleY5 - 1.0f));
             } else if (Five.this.selectedFrame == 6) {
                 float oldScaleX6 = frameImage6.getScaleX();
                 float oldScaleY6 = frameImage6.getScaleY();
-                frameImage6.setScaleX(oldScaleX6 - 1.0f);
-                frameImage6.setScaleY(oldScaleY6 - 1.0f);
+                frameImage6.setScaleX(Math.max(1.0f, oldScaleX6 - 1.0f));
+                frameImage6.setScaleY(Math.max(1.0f, oldScaleY6 - 1.0f));
             } else if (Five.this.selectedFrame == 7) {
                 float oldScaleX7 = frameImage7.getScaleX();
                 float oldScaleY7 = frameImage7.getScaleY();
-                frameImage7.setScaleX(oldScaleX7 - 1.0f);
-                frameImage7.setScaleY(oldScaleY7 - 1.0f);
+                frameImage7.setScaleX(Math.max(1.0f, oldScaleX7 - 1.0f));
+                frameImage7.setScaleY(Math.max(1.0f, oldScaleY7 - 1.0f));
             } else if (Five.this.selectedFrame == 8) {
                 float oldScaleX8 = frameImage8.getScaleX();
                 float oldScaleY8 = frameImage8.getScaleY();
-                frameImage8.setScaleX(oldScaleX8 - 1.0f);
-                frameImage8.setScaleY(oldScaleY8 - 1.0f);
+                frameImage8.setScaleX(Math.max(1.0f, oldScaleX8 - 1.0f));
+                frameImage8.setScaleY(Math.max(1.0f, oldScaleY8 - 1.0f));
             } else if (Five.this.selectedFrame == 9) {
                 float oldScaleX9 = frameImage9.getScaleX();
                 float oldScaleY9 = frameImage9.getScaleY();
-                frameImage9.setScaleX(oldScaleX9 - 1.0f);
-                frameImage9.setScaleY(oldScaleY9 - 1.0f);
+                frameImage9.setScaleX(Math.max(1.0f, oldScaleX9 - 1.0f));
+                frameImage9.setScaleY(Math.max(1.0f, oldScaleY9 - 1.0f));
             } else if (Five.this.selectedFrame == 10) {
                 float oldScaleX10 = frameImage10.getScaleX();
                 float oldScaleY10 = frameImage10.getScaleY();
-                frameImage10.setScaleX(oldScaleX10 - 1.0f);
-                frameImage10.setScaleY(oldScaleY10 - 1.0f);
+                frameImage10.setScaleX(Math.max(1.0f, oldScaleX10 - 1.0f));
+                frameImage10.setScaleY(Math.max(1.0f, oldScaleY10 - 1.0f));
             } else if (Five.this.selectedFrame == 11) {
                 float oldScaleX11 = frameImage11.getScaleX();
                 float oldScaleY11 = frameImage11.getScaleY();
-                frameImage11.setScaleX(oldScaleX11 - 1.0f);
-                frameImage11.setScaleY(oldScaleY11 - 1.0f);
+                frameImage11.setScaleX(Math.max(1.0f, oldScaleX11 - 1.0f));
+                frameImage11.setScaleY(Math.max(1.0f, oldScaleY11 - 1.0f));
             } else if (Five.this.selectedFrame == 12) {
                 float oldScaleX12 = frameImage12.getScaleX();
                 float oldScaleY12 = frameImage12.getScaleY();
-                frameImage12.setScaleX(oldScaleX12 - 1.0f);
-                frameImage12.setScaleY(oldScaleY12 - 1.0f);
+                frameImage12.setScaleX(Math.max(1.0f, oldScaleX12 - 1.0f));
+                frameImage12.setScaleY(Math.max(1.0f, oldScaleY12 - 1.0f));
             } else if (Five.this.selectedFrame == 13) {
                 float oldScaleX13 = frameImage13.getScaleX();
                 float oldScaleY13 = frameImage13.getScaleY();
-                frameImage13.setScaleX(oldScaleX13 - 1.0f);
-                frameImage13.setScaleY(oldScaleY13 - 1.0f);
+                frameImage13.setScaleX(Math.max(1.0f, oldScaleX13 - 1.0f));
+                frameImage13.setScaleY(Math.max(1.0f, oldScaleY13 - 1.0f));
             } else if (Five.this.selectedFrame == 14) {
                 float oldScaleX14 = frameImage14.getScaleX();
                 float oldScaleY14 = frameImage14.getScaleY();
-                frameImage14.setScaleX(oldScaleX14 - 1.0f);
-                frameImage14.setScaleY(oldScaleY14 - 1.0f);
+                frameImage14.setScaleX(Math.max(1.0f, oldScaleX14 - 1.0f));
+                frameImage14.setScaleY(Math.max(1.0f, oldScaleY14 - 1.0f));
             } else if (Five.this.selectedFrame == 15) {
                 float oldScaleX15 = frameImage15.getScaleX();
                 float oldScaleY15 = frameImage15.getScaleY();
-                frameImage15.setScaleX(oldScaleX15 - 1.0f);
-                frameImage15.setScaleY(oldScaleY15 - 1.0f);
+                frameImage15.setScaleX(Math.max(1.0f, oldScaleX15 - 1.0f));
+                frameImage15.setScaleY(Math.max(1.0f, oldScaleY15 - 1.0f));
             } else if (Five.this.selectedFrame == 16) {
                 float oldScaleX16 = frameImage16.getScaleX();
                 float oldScaleY16 = frameImage16.getScaleY();
-                frameImage16.setScaleX(oldScaleX16 - 1.0f);
-                frameImage16.setScaleY(oldScaleY16 - 1.0f);
+                frameImage16.setScaleX(Math.max(1.0f, oldScaleX16 - 1.0f));
+                frameImage16.setScaleY(Math.max(1.0f, oldScaleY16 - 1.0f));
             } else if (Five.this.selectedFrame == 17) {
                 float oldScaleX17 = frameImage17.getScaleX();
                 float oldScaleY17 = frameImage17.getScaleY();
-                frameImage17.setScaleX(oldScaleX17 - 1.0f);
-                frameImage17.setScaleY(oldScaleY17 - 1.0f);
+                frameImage17.setScaleX(Math.max(1.0f, oldScaleX17 - 1.0f));
+                frameImage17.setScaleY(Math.max(1.0f, oldScaleY17 - 1.0f));
             } else if (Five.this.selectedFrame == 18) {
                 float oldScaleX18 = frameImage18.getScaleX();
                 float oldScaleY18 = frameImage18.getScaleY();
-                frameImage18.setScaleX(oldScaleX18 - 1.0f);
-                frameImage18.setScaleY(oldScaleY18 - 1.0f);
+                frameImage18.setScaleX(Math.max(1.0f, oldScaleX18 - 1.0f));
+                frameImage18.setScaleY(Math.max(1.0f, oldScaleY18 - 1.0f));
             } else if (Five.this.selectedFrame == 19) {
                 float oldScaleX19 = frameImage19.getScaleX();
                 float oldScaleY19 = frameImage19.getScaleY();
-                frameImage19.setScaleX(oldScaleX19 - 1.0f);
-                frameImage19.setScaleY(oldScaleY19 - 1.0f);
+                frameImage19.setScaleX(Math.max(1.0f, oldScaleX19 - 1.0f));
+                frameImage19.setScaleY(Math.max(1.0f, oldScaleY19 - 1.0f));
             } else if (Five.this.selectedFrame == 20) {
                 float oldScaleX20 = frameImage20.getScaleX();
                 float oldScaleY20 = frameImage20.getScaleY();
-                frameImage20.setScaleX(oldScaleX20 - 1.0f);
-                frameImage20.setScaleY(oldScaleY20 - 1.0f);
+                frameImage20.setScaleX(Math.max(1.0f, oldScaleX20 - 1.0f));
+                frameImage20.setScaleY(Math.max(1.0f, oldScaleY20 - 1.0f));
             } else if (Five.this.selectedFrame == 21) {
                 float oldScaleX21 = frameImage21.getScaleX();
                 float oldScaleY21 = frameImage21.getScaleY();
-                frameImage21.setScaleX(oldScaleX21 - 1.0f);
-                frameImage21.setScaleY(oldScaleY21 - 1.0f);
+                frameImage21.setScaleX(Math.max(1.0f, oldScaleX21 - 1.0f));
+                frameImage21.setScaleY(Math.max(1.0f, oldScaleY21 - 1.0f));
             } else if (Five.this.selectedFrame == 22) {
                 float oldScaleX22 = frameImage22.getScaleX();
                 float oldScaleY22 = frameImage22.getScaleY();
-                frameImage22.setScaleX(oldScaleX22 - 1.0f);
-                frameImage22.setScaleY(oldScaleY22 - 1.0f);
+                frameImage22.setScaleX(Math.max(1.0f, oldScaleX22 - 1.0f));
+                frameImage22.setScaleY(Math.max(1.0f, oldScaleY22 - 1.0f));
             } else if (Five.this.selectedFrame == 23) {
                 float oldScaleX23 = frameImage23.getScaleX();
                 float oldScaleY23 = frameImage23.getScaleY();
-                frameImage23.setScaleX(oldScaleX23 - 1.0f);
-                frameImage23.setScaleY(oldScaleY23 - 1.0f);
+                frameImage23.setScaleX(Math.max(1.0f, oldScaleX23 - 1.0f));
+                frameImage23.setScaleY(Math.max(1.0f, oldScaleY23 - 1.0f));
             } else if (Five.this.selectedFrame == 24) {
                 float oldScaleX24 = frameImage24.getScaleX();
                 float oldScaleY24 = frameImage24.getScaleY();
-                frameImage24.setScaleX(oldScaleX24 - 1.0f);
-                frameImage24.setScaleY(oldScaleY24 - 1.0f);
+                frameImage24.setScaleX(Math.max(1.0f, oldScaleX24 - 1.0f));
+                frameImage24.setScaleY(Math.max(1.0f, oldScaleY24 - 1.0f));
             } else if (Five.this.selectedFrame == 25) {
                 float oldScaleX25 = frameImage25.getScaleX();
                 float oldScaleY25 = frameImage25.getScaleY();
-                frameImage25.setScaleX(oldScaleX25 - 1.0f);
-                frameImage25.setScaleY(oldScaleY25 - 1.0f);
+                frameImage25.setScaleX(Math.max(1.0f, oldScaleX25 - 1.0f));
+                frameImage25.setScaleY(Math.max(1.0f, oldScaleY25 - 1.0f));
             } else if (Five.this.selectedFrame == 26) {
                 float oldScaleX26 = frameImage26.getScaleX();
                 float oldScaleY26 = frameImage26.getScaleY();
-                frameImage26.setScaleX(oldScaleX26 - 1.0f);
-                frameImage26.setScaleY(oldScaleY26 - 1.0f);
+                frameImage26.setScaleX(Math.max(1.0f, oldScaleX26 - 1.0f));
+                frameImage26.setScaleY(Math.max(1.0f, oldScaleY26 - 1.0f));
             } else if (Five.this.selectedFrame == 27) {
                 float oldScaleX27 = frameImage27.getScaleX();
                 float oldScaleY27 = frameImage27.getScaleY();
-                frameImage27.setScaleX(oldScaleX27 - 1.0f);
-                frameImage27.setScaleY(oldScaleY27 - 1.0f);
+                frameImage27.setScaleX(Math.max(1.0f, oldScaleX27 - 1.0f));
+                frameImage27.setScaleY(Math.max(1.0f, oldScaleY27 - 1.0f));
             } else if (Five.this.selectedFrame == 28) {
                 float oldScaleX28 = frameImage28.getScaleX();
                 float oldScaleY28 = frameImage28.getScaleY();
-                frameImage28.setScaleX(oldScaleX28 - 1.0f);
-                frameImage28.setScaleY(oldScaleY28 - 1.0f);
+                frameImage28.setScaleX(Math.max(1.0f, oldScaleX28 - 1.0f));
+                frameImage28.setScaleY(Math.max(1.0f, oldScaleY28 - 1.0f));
             } else if (Five.this.selectedFrame == 29) {
                 float oldScaleX29 = frameImage29.getScaleX();
                 float oldScaleY29 = frameImage29.getScaleY();
-                frameImage29.setScaleX(oldScaleX29 - 1.0f);
-                frameImage29.setScaleY(oldScaleY29 - 1.0f);
+                frameImage29.setScaleX(Math.max(1.0f, oldScaleX29 - 1.0f));
+                frameImage29.setScaleY(Math.max(1.0f, oldScaleY29 - 1.0f));
             } else if (Five.this.selectedFrame == 30) {
                 float oldScaleX30 = frameImage30.getScaleX();
                 float oldScaleY30 = frameImage30.getScaleY();
-                frameImage30.setScaleX(oldScaleX30 - 1.0f);
-                frameImage30.setScaleY(oldScaleY30 - 1.0f);
+                frameImage30.setScaleX(Math.max(1.0f, oldScaleX30 - 1.0f));
+                frameImage30.setScaleY(Math.max(1.0f, oldScaleY30 - 1.0f));
             } else if (Five.this.selectedFrame == 31) {
                 float oldScaleX31 = frameImage31.getScaleX();
                 float oldScaleY31 = frameImage31.getScaleY();
-                frameImage31.setScaleX(oldScaleX31 - 1.0f);
-                frameImage31.setScaleY(oldScaleY31 - 1.0f);
+                frameImage31.setScaleX(Math.max(1.0f, oldScaleX31 - 1.0f));
+                frameImage31.setScaleY(Math.max(1.0f, oldScaleY31 - 1.0f));
             } else if (Five.this.selectedFrame == 32) {
                 float oldScaleX32 = frameImage32.getScaleX();
                 float oldScaleY32 = frameImage32.getScaleY();
-                frameImage32.setScaleX(oldScaleX32 - 1.0f);
-                frameImage32.setScaleY(oldScaleY32 - 1.0f);
+                frameImage32.setScaleX(Math.max(1.0f, oldScaleX32 - 1.0f));
+                frameImage32.setScaleY(Math.max(1.0f, oldScaleY32 - 1.0f));
             } else if (Five.this.selectedFrame == 33) {
                 float oldScaleX33 = frameImage33.getScaleX();
                 float oldScaleY33 = frameImage33.getScaleY();
-                frameImage33.setScaleX(oldScaleX33 - 1.0f);
-                frameImage33.setScaleY(oldScaleY33 - 1.0f);
+                frameImage33.setScaleX(Math.max(1.0f, oldScaleX33 - 1.0f));
+                frameImage33.setScaleY(Math.max(1.0f, oldScaleY33 - 1.0f));
             } else if (Five.this.selectedFrame == 34) {
                 float oldScaleX34 = frameImage34.getScaleX();
                 float oldScaleY34 = frameImage34.getScaleY();
-                frameImage34.setScaleX(oldScaleX34 - 1.0f);
-                frameImage34.setScaleY(oldScaleY34 - 1.0f);
+                frameImage34.setScaleX(Math.max(1.0f, oldScaleX34 - 1.0f));
+                frameImage34.setScaleY(Math.max(1.0f, oldScaleY34 - 1.0f));
             } else if (Five.this.selectedFrame == 35) {
                 float oldScaleX35 = frameImage35.getScaleX();
                 float oldScaleY35 = frameImage35.getScaleY();
-                frameImage35.setScaleX(oldScaleX35 - 1.0f);
-                frameImage35.setScaleY(oldScaleY35 - 1.0f);
+                frameImage35.setScaleX(Math.max(1.0f, oldScaleX35 - 1.0f));
+                frameImage35.setScaleY(Math.max(1.0f, oldScaleY35 - 1.0f));
             } else if (Five.this.selectedFrame == 36) {
                 float oldScaleX36 = frameImage36.getScaleX();
                 float oldScaleY36 = frameImage36.getScaleY();
-                frameImage36.setScaleX(oldScaleX36 - 1.0f);
-                frameImage36.setScaleY(oldScaleY36 - 1.0f);
+                frameImage36.setScaleX(Math.max(1.0f, oldScaleX36 - 1.0f));
+                frameImage36.setScaleY(Math.max(1.0f, oldScaleY36 - 1.0f));
             } else if (Five.this.selectedFrame == 37) {
                 float oldScaleX37 = frameImage37.getScaleX();
                 float oldScaleY37 = frameImage37.getScaleY();
-                frameImage37.setScaleX(oldScaleX37 - 1.0f);
-                frameImage37.setScaleY(oldScaleY37 - 1.0f);
+                frameImage37.setScaleX(Math.max(1.0f, oldScaleX37 - 1.0f));
+                frameImage37.setScaleY(Math.max(1.0f, oldScaleY37 - 1.0f));
             } else if (Five.this.selectedFrame == 38) {
                 float oldScaleX38 = frameImage38.getScaleX();
                 float oldScaleY38 = frameImage38.getScaleY();
-                frameImage38.setScaleX(oldScaleX38 - 1.0f);
-                frameImage38.setScaleY(oldScaleY38 - 1.0f);
+                frameImage38.setScaleX(Math.max(1.0f, oldScaleX38 - 1.0f));
+                frameImage38.setScaleY(Math.max(1.0f, oldScaleY38 - 1.0f));
             } else if (Five.this.selectedFrame == 39) {
                 float oldScaleX39 = frameImage39.getScaleX();
                 float oldScaleY39 = frameImage39.getScaleY();
-                frameImage39.setScaleX(oldScaleX39 - 1.0f);
-                frameImage39.setScaleY(oldScaleY39 - 1.0f);
+                frameImage39.setScaleX(Math.max(1.0f, oldScaleX39 - 1.0f));
+                frameImage39.setScaleY(Math.max(1.0f, oldScaleY39 - 1.0f));
             } else if (Five.this.selectedFrame == 40) {
                 float oldScaleX40 = frameImage40.getScaleX();
                 float oldScaleY40 = frameImage40.getScaleY();
-                frameImage40.setScaleX(oldScaleX40 - 1.0f);
-                frameImage40.setScaleY(oldScaleY40 - 1.0f);
+                frameImage40.setScaleX(Math.max(1.0f, oldScaleX40 - 1.0f));
+                frameImage40.setScaleY(Math.max(1.0f, oldScaleY40 - 1.0f));
             } else if (Five.this.selectedFrame == 41) {
                 float oldScaleX41 = frameImage41.getScaleX();
                 float oldScaleY41 = frameImage41.getScaleY();
-                frameImage41.setScaleX(oldScaleX41 - 1.0f);
-                frameImage41.setScaleY(oldScaleY41 - 1.0f);
+                frameImage41.setScaleX(Math.max(1.0f, oldScaleX41 - 1.0f));
+                frameImage41.setScaleY(Math.max(1.0f, oldScaleY41 - 1.0f));
             } else if (Five.this.selectedFrame == 42) {
                 float oldScaleX42 = frameImage42.getScaleX();
                 float oldScaleY42 = frameImage42.getScaleY();
-                frameImage42.setScaleX(oldScaleX42 - 1.0f);
-                frameImage42.setScaleY(oldScaleY42 - 1.0f);
+                frameImage42.setScaleX(Math.max(1.0f, oldScaleX42 - 1.0f));
+                frameImage42.setScaleY(Math.max(1.0f, oldScaleY42 - 1.0f));
             } else if (Five.this.selectedFrame == 43) {
                 float oldScaleX43 = frameImage43.getScaleX();
                 float oldScaleY43 = frameImage43.getScaleY();
-                frameImage43.setScaleX(oldScaleX43 - 1.0f);
-                frameImage43.setScaleY(oldScaleY43 - 1.0f);
+                frameImage43.setScaleX(Math.max(1.0f, oldScaleX43 - 1.0f));
+                frameImage43.setScaleY(Math.max(1.0f, oldScaleY43 - 1.0f));
             } else if (Five.this.selectedFrame == 44) {
                 float oldScaleX44 = frameImage44.getScaleX();
                 float oldScaleY44 = frameImage44.getScaleY();
-                frameImage44.setScaleX(oldScaleX44 - 1.0f);
-                frameImage44.setScaleY(oldScaleY44 - 1.0f);
+                frameImage44.setScaleX(Math.max(1.0f, oldScaleX44 - 1.0f));
+                frameImage44.setScaleY(Math.max(1.0f, oldScaleY44 - 1.0f));
             } else if (Five.this.selectedFrame == 45) {
                 float oldScaleX45 = frameImage45.getScaleX();
                 float oldScaleY45 = frameImage45.getScaleY();
-                frameImage45.setScaleX(oldScaleX45 - 1.0f);
-                frameImage45.setScaleY(oldScaleY45 - 1.0f);
+                frameImage45.setScaleX(Math.max(1.0f, oldScaleX45 - 1.0f));
+                frameImage45.setScaleY(Math.max(1.0f, oldScaleY45 - 1.0f));
             } else if (Five.this.selectedFrame == 46) {
                 float oldScaleX46 = frameImage46.getScaleX();
                 float oldScaleY46 = frameImage46.getScaleY();
-                frameImage46.setScaleX(oldScaleX46 - 1.0f);
-                frameImage46.setScaleY(oldScaleY46 - 1.0f);
+                frameImage46.setScaleX(Math.max(1.0f, oldScaleX46 - 1.0f));
+                frameImage46.setScaleY(Math.max(1.0f, oldScaleY46 - 1.0f));
             } else if (Five.this.selectedFrame == 47) {
                 float oldScaleX47 = frameImage47.getScaleX();
                 float oldScaleY47 = frameImage47.getScaleY();
-                frameImage47.setScaleX(oldScaleX47 - 1.0f);
-                frameImage47.setScaleY(oldScaleY47 - 1.0f);
+                frameImage47.setScaleX(Math.max(1.0f, oldScaleX47 - 1.0f));
+                frameImage47.setScaleY(Math.max(1.0f, oldScaleY47 - 1.0f));
             } else if (Five.this.selectedFrame == 48) {
                 float oldScaleX48 = frameImage48.getScaleX();
                 float oldScaleY48 = frameImage48.getScaleY();
-                frameImage48.setScaleX(oldScaleX48 - 1.0f);
-                frameImage48.setScaleY(oldScaleY48 - 1.0f);
+                frameImage48.setScaleX(Math.max(1.0f, oldScaleX48 - 1.0f));
+                frameImage48.setScaleY(Math.max(1.0f, oldScaleY48 - 1.0f));
             } else if (Five.this.selectedFrame == 49) {
                 float oldScaleX49 = frameImage49.getScaleX();
                 float oldScaleY49 = frameImage49.getScaleY();
-                frameImage49.setScaleX(oldScaleX49 - 1.0f);
-                frameImage49.setScaleY(oldScaleY49 - 1.0f);
+                frameImage49.setScaleX(Math.max(1.0f, oldScaleX49 - 1.0f));
+                frameImage49.setScaleY(Math.max(1.0f, oldScaleY49 - 1.0f));
             } else if (Five.this.selectedFrame == 50) {
                 float oldScaleX50 = frameImage50.getScaleX();
                 float oldScaleY50 = frameImage50.getScaleY();
-                frameImage50.setScaleX(oldScaleX50 - 1.0f);
-                frameImage50.setScaleY(oldScaleY50 - 1.0f);
+                frameImage50.setScaleX(Math.max(1.0f, oldScaleX50 - 1.0f));
+                frameImage50.setScaleY(Math.max(1.0f, oldScaleY50 - 1.0f));
             }
         }
     }

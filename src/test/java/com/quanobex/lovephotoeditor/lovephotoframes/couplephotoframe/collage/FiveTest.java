@@ -9,7 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -134,6 +133,8 @@ public class FiveTest {
         assertEquals(2f, frame2.getScaleX(), 0.001f);
         tap(2131297355);  // zoom out
         assertEquals(1f, frame2.getScaleX(), 0.001f);
+        tap(2131297355);  // no further than the frame's own size
+        assertEquals(1f, frame2.getScaleX(), 0.001f);
         long t = SystemClock.uptimeMillis();
         frame2.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         frame2.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 35, 5, 0));
@@ -143,10 +144,7 @@ public class FiveTest {
 
     @Test
     public void galleryPictureReplacesTheSelectedFrame() throws Exception {
-        tap(2131296508);  // gallery without permissions asks for them
-        assertEquals(112, shadowOf(five).getLastRequestedPermission().requestCode);
-        shadowOf(five.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // from Android 13 (the host's SDK 35) the picker opens without asking for permissions
         ResolveInfo gallery = new ResolveInfo();
         gallery.activityInfo = new ActivityInfo();
         gallery.activityInfo.packageName = "com.example.gallery";
@@ -161,6 +159,7 @@ public class FiveTest {
         }
         tap(2131296893);  // frame 4
         tap(2131296508);
+        assertNull(shadowOf(five).getLastRequestedPermission());
         Intent chooser = shadowOf(five).getNextStartedActivityForResult().intent;
         shadowOf(five).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertEquals(Color.MAGENTA, shown(v(2131296893)).getPixel(4, 4));
