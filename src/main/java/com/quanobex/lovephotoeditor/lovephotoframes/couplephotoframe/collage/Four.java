@@ -590,6 +590,7 @@ public class Four extends BaseActivity {
             ImageView photo = photoSlots[selectedSlot];
             if (button == zoomInButton || button == zoomOutButton) {
                 float step = button == zoomInButton ? 1 : -1;
+                if (photo.getScaleX() + step <= 0 || photo.getScaleY() + step <= 0) return;
                 photo.setScaleX(photo.getScaleX() + step);
                 photo.setScaleY(photo.getScaleY() + step);
             } else {
@@ -602,14 +603,19 @@ public class Four extends BaseActivity {
     final class ShareButtonListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            // With a loaded ad, the save and snapshot run only after the ad is dismissed.
+            // When the ad is shown, the save and snapshot run only after the ad is dismissed.
             if (interstitialAd.isAdLoaded()) {
+                boolean shown = false;
                 try {
                     if (!interstitialAd.isAdInvalidated()) {
-                        interstitialAd.show();
+                        shown = interstitialAd.show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (!shown) {
+                    shareImage();
+                    return;
                 }
                 interstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override
