@@ -2654,7 +2654,11 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                             int pass = 0;
                             // Each pass draws a transformed half-transparent copy, doubling the step each time
                             while (pass < passes) {
+                                // The target starts each pass as a plain copy of the latest
+                                // result, then the transformed copy is blended over it.
+                                target.eraseColor(Color.TRANSPARENT);
                                 Canvas canvas = new Canvas(target);
+                                canvas.drawBitmap(layer, 0.0F, 0.0F, null);
                                 // Translating to the pivot, then scaling and rotating, then
                                 // translating back by -centerX/-centerY makes the zoom and
                                 // rotation turn around the pivot. The step offset is added on top.
@@ -2679,13 +2683,13 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                                 // previous keeps the bitmap drawn in this pass, so it can be
                                 // released after the loop.
                                 previous = target;
-                                layer = spare;
-                                target = layer;
+                                target = spare;
                                 spare = previous;
+                                layer = previous;
                             }
-                            // The result is copied out of target into the plain int array before
+                            // The result is copied out of previous into the plain int array before
                             // the bitmaps are recycled. Only output survives the worker.
-                            target.getPixels(output, 0, width, 0, 0, width, height);
+                            previous.getPixels(output, 0, width, 0, 0, width, height);
                             if (previous != null) {
                                 previous.recycle();
                             }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +91,17 @@ public class ColorEffectTest {
         assertEquals(0xffffffff, stretched.getPixel(2, 1));
         activity.findViewById(2131296658).performClick();
         assertEquals(photo, ((BitmapDrawable) main.getDrawable()).getBitmap());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void motionBlurBlendsTheShiftedCopyIntoTheResult() throws Exception {
+        coloreffect activity = Robolectric.buildActivity(coloreffect.class).setup().get();
+        ((SeekBar) activity.findViewById(2131297099)).setProgress(180);  // no rotation
+        ((SeekBar) activity.findViewById(2131296583)).setProgress(2);    // a one-pass move to the right
+        int p = apply(activity, 2131296359).getPixel(1, 0);
+        // the green pixel takes in the red one moved onto it
+        assertTrue(Integer.toHexString(p), (p >> 16 & 0xff) > 0 && (p >> 8 & 0xff) > 0);
     }
 
     @Test
