@@ -47,7 +47,7 @@ public class ColorPickerSeekBar extends SeekBar implements SeekBar.OnSeekBarChan
         super.onSizeChanged(i, i2, i3, i4);
         // The gradient ends one thumb width short of the measured width. It is rebuilt on every
         // size change, so it keeps matching the track.
-        Shader linearGradient = new LinearGradient(0.0f, 0.0f, (float) (getMeasuredWidth() - getThumb().getIntrinsicWidth()), 0.0f, new int[]{-16777216, -16776961, -16711936, -16711681, -65536, -65281, -256}, null, Shader.TileMode.CLAMP);
+        Shader linearGradient = new LinearGradient(0.0f, 0.0f, (float) (getMeasuredWidth() - getThumb().getIntrinsicWidth()), 0.0f, new int[]{-16777216, -16776961, -16711936, -16711681, -65536, -65281, -256, -1}, null, Shader.TileMode.CLAMP);
         ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());
         shapeDrawable.getPaint().setShader(linearGradient);
         setProgressDrawable(shapeDrawable);
