@@ -258,9 +258,11 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
             DoubleFramesEditActivity.this.setRequestedOrientation(0);
             photoViewOne.setVisibility(View.GONE);
             photoViewTwo.setVisibility(View.GONE);
-            // extraPlaceholder is never assigned in this class, so this branch needs it set before
-            // it runs.
-            extraPlaceholder.setVisibility(View.GONE);
+            // extraPlaceholder is never assigned in this class, so it is only hidden when it has
+            // been set.
+            if (extraPlaceholder != null) {
+                extraPlaceholder.setVisibility(View.GONE);
+            }
         }
 
 
