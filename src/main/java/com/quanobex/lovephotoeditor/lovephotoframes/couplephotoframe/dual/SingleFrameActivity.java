@@ -98,6 +98,7 @@ public class SingleFrameActivity extends BaseActivity implements FrameAdapter.On
                             activity.launchIntent = new Intent();
                             activity.launchIntent.putExtra("frameType", MainActivity.tabTitles[0]);
                             activity.launchIntent.putExtra("position", selectedPosition);
+                            SingleFrameActivity.pickMode = false;
                             activity.setResult(RESULT_OK, activity.launchIntent);
                             activity.finish();
                             return;
