@@ -120,14 +120,14 @@ final class AudienceEvaluator extends BaseMeasurementHelper {
                     .clearBits(storedResults.evaluatedBits, filtersToClear);
                 scopedBuilder.clearEvaluatedBits().addAllEvaluatedBits(remainingEvaluatedBits);
                 // Loop bounds and the indices passed to removeEventFilter are taken from
-                // storedResults, not from the builder. Once one entry has been removed, later
-                // indices refer to the shrunken builder list.
-                for (int i = 0; i < storedResults.eventFilterCount(); i++) {
+                // storedResults, not from the builder. The loops run from the last index down, so
+                // a removal never shifts an index still to be visited.
+                for (int i = storedResults.eventFilterCount() - 1; i >= 0; i--) {
                   if (filtersToClear.contains(storedResults.eventFilters.get(i).index)) {
                     scopedBuilder.removeEventFilter(i);
                   }
                 }
-                for (int i = 0; i < storedResults.propertyFilterCount(); i++) {
+                for (int i = storedResults.propertyFilterCount() - 1; i >= 0; i--) {
                   if (filtersToClear.contains(storedResults.propertyFilters.get(i).index)) {
                     scopedBuilder.removePropertyFilter(i);
                   }
