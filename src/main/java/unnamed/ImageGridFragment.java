@@ -56,7 +56,7 @@ public final class ImageGridFragment extends BaseFragment {
             // A missing folder leaves imagePaths empty, so the empty view is shown.
             if (folder.isDirectory()) {
                 imageFiles = folder.listFiles();
-                for (int i = 0; i < imageFiles.length; i++) {
+                for (int i = 0; imageFiles != null && i < imageFiles.length; i++) {
                     imagePaths.add(imageFiles[i].getAbsolutePath());
                     Log.e("images", "" + (String) imagePaths.get(i));
                 }
