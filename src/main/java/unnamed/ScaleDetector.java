@@ -24,6 +24,7 @@ public final class ScaleDetector {
     private int secondPointerId = -1;
     private float currentSpan;
     private float previousSpan;
+    private float lastSpan;
 
     public ScaleDetector(ScaleListener listener) {
         this.listener = listener;
@@ -54,17 +55,19 @@ public final class ScaleDetector {
                     }
                     if (readState(event)) {
                         previousSpan = currentSpan;
+                        lastSpan = currentSpan;
                         inProgress = listener.onScaleBegin(this);
                     }
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (inProgress && readState(event)) {
-                    if (previousSpan > 0F && currentSpan / previousSpan > SPAN_RATIO_THRESHOLD) {
+                    if (previousSpan > 0F && lastSpan > 0F && currentSpan / lastSpan > SPAN_RATIO_THRESHOLD) {
                         if (listener.onScale(view, this)) {
                             previousSpan = currentSpan;
                         }
                     }
+                    lastSpan = currentSpan;
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
