@@ -246,10 +246,11 @@ public final class TextInputDialog extends Dialog
                     // Throws if the ad failed to construct, since this check runs before the null
                     // test below.
                     if (interstitialAd.isAdLoaded()) {
+                            boolean shown = false;
                             try {
                                 if (interstitialAd != null && interstitialAd.isAdLoaded() &&
                                         !interstitialAd.isAdInvalidated()) {
-                                    interstitialAd.show();
+                                    shown = interstitialAd.show();
                                 }
                             } catch (Exception e)
                             {
@@ -259,6 +260,10 @@ public final class TextInputDialog extends Dialog
                             {
                                 e1.printStackTrace();
                             }
+                        }
+                        if (!shown) {
+                            dismiss();
+                            confirmListener.onTextConfirmed(editedSticker, txt);
                         }
                         // the text is handed over once the ad has been closed
                         interstitialAd.setAdListener(new InterstitialAdListener() {
