@@ -229,7 +229,7 @@ public final class TextInputDialogLegacy extends Dialog
 
                     // Throws if the ad failed to construct, since this check runs before the null
                     // test below.
-                    if (interstitialAd.isAdLoaded()) {
+                    if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                             try
                             {
                                 if (interstitialAd != null && interstitialAd.isAdLoaded() &&
@@ -244,6 +244,9 @@ public final class TextInputDialogLegacy extends Dialog
                             {
                                 e1.printStackTrace();
                             }
+                            dismiss();
+                            confirmListener.onTextConfirmed(editedSticker, txt);
+                            return;
                         }
                         // the text is handed over once the ad has been closed
                         interstitialAd.setAdListener(new InterstitialAdListener() {
