@@ -31,6 +31,7 @@ public final class TransformTouchListener2 implements View.OnTouchListener
 
    public TransformTouchListener2()
    {
+      transformDetector = new MultiTouchDetector(new ScaleListener());
    }
 
    public TransformTouchListener2( Context context,DoubleTapCallback doubleTapCallback, View targetView) {
@@ -119,6 +120,8 @@ public final class TransformTouchListener2 implements View.OnTouchListener
       int p = -1;
       int pointerCount;
       int childId;
+      if (this.gestureDetector == null)
+         this.gestureDetector = new GestureDetector(targetView.getContext(), new DoubleTapListener());
       MultiTouchDetector detector = transformDetector;
       // The raw codes below are the masked actions: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL, 5
       // POINTER_DOWN, 6 POINTER_UP.
