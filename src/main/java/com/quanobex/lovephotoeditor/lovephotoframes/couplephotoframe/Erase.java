@@ -744,7 +744,7 @@ public class Erase extends BaseActivity {
                     int startingY = (int) view.magicPoint.y;
                     // The picked point must lie inside the canvas bounds before it is used as an
                     // index into originalPixels.
-                    if (startingX <= imgW && startingX >= 0 && startingY <= imgH && startingY >= 0) {
+                    if (startingX < imgW && startingX >= 0 && startingY < imgH && startingY >= 0) {
 
                         // Index of the picked point in a row-major buffer that is imgW pixels
                         // wide. For example, a point at (10, 3) in a 200-pixel-wide image gives 3
@@ -816,7 +816,7 @@ public class Erase extends BaseActivity {
                     view.canvasBitmap.getPixels(mainPixels, 0, view.canvasBitmap.getWidth(), 0, 0, view.canvasBitmap.getWidth(), view.canvasBitmap.getHeight());
                     int startingX = (int) view.magicPoint.x;
                     int startingY = (int) view.magicPoint.y;
-                    if (startingX <= imgW && startingX >= 0 && startingY <= imgH && startingY >= 0) {
+                    if (startingX < imgW && startingX >= 0 && startingY < imgH && startingY >= 0) {
                         int startingPixel = startingY * imgW + startingX;
                         int startingRed = (view.originalPixels[startingPixel] >> 16) & 0xFF;
                         int startingGreen = (view.originalPixels[startingPixel] >> 8) & 0xFF;
