@@ -91,7 +91,7 @@ public final class TextEditDialog
                 }
                 // The text is captured before the ad decision, so the value handed to the listener
                 // is what was typed at confirm time, even if the ad is dismissed later.
-                if (TextEditDialog.this.interstitialAd.isAdLoaded())
+                if (TextEditDialog.this.interstitialAd.isAdLoaded() && !TextEditDialog.this.interstitialAd.isAdInvalidated())
                 {
                     try
                     {
@@ -112,8 +112,8 @@ public final class TextEditDialog
                         }
                     }
                     // The listener is set after show() is called; confirmation then happens only
-                    // on dismissal of the interstitial. If show() threw or was skipped because the
-                    // ad was invalidated, no dismissal arrives and the dialog stays open without
+                    // on dismissal of the interstitial. An invalidated ad takes the else branch;
+                    // if show() threw, no dismissal arrives and the dialog stays open without
                     // notifying the listener.
                     TextEditDialog.this.interstitialAd.setAdListener(new InterstitialAdListener()
                     {

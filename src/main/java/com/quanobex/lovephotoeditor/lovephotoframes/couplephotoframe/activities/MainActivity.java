@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void onAnimationEnd(Animator animation) {
 
-                            if (interstitialAd.isAdLoaded()) {
+                            if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                                 try {
                                     if (interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                                         interstitialAd.show();

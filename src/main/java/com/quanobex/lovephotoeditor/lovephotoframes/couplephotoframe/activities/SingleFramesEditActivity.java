@@ -1427,7 +1427,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             EditorState.sourceBitmap = null;
             // interstitialAd is null if its construction failed in onCreate, and this line then
             // throws.
-            if (SingleFramesEditActivity.this.interstitialAd.isAdLoaded()) {
+            if (SingleFramesEditActivity.this.interstitialAd.isAdLoaded() && !SingleFramesEditActivity.this.interstitialAd.isAdInvalidated()) {
                 SingleFramesEditActivity activity = SingleFramesEditActivity.this;
                 try {
                     if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded() && !activity.interstitialAd.isAdInvalidated()) {
@@ -1437,7 +1437,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                     e.printStackTrace();
                 }
                 // The listener is attached after show(), so navigation to MainActivity happens
-                // only on dismissal; if the ad never shows, this screen stays.
+                // only on dismissal; an invalidated ad takes the direct path below.
                 SingleFramesEditActivity.this.interstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public final void onAdLoaded(Ad ad) {

@@ -3471,7 +3471,7 @@ public class Five extends BaseActivity {
 
         @Override
         public final void onClick(View view) {
-            if (interstitialAd.isAdLoaded()) {
+            if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                 try {
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         if (!interstitialAd.isAdInvalidated()) {
@@ -3484,7 +3484,7 @@ public class Five extends BaseActivity {
                 }
 
                 // The listener is attached after show() has been attempted, and also when show()
-                // threw or was skipped because the ad was invalidated.
+                // threw. An invalidated ad takes the else branch instead.
                 interstitialAd.setAdListener(new InterstitialAdListener(){
                     @Override
                     public void onInterstitialDismissed(Ad ad) {

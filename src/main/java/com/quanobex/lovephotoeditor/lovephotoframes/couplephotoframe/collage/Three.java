@@ -2530,7 +2530,7 @@ public class Three extends BaseActivity {
         public final void onClick(View view) {
 
             // With an interstitial loaded, the save tab is applied once the ad is dismissed
-            if (interstitialAd.isAdLoaded()) {
+            if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                 // An exception from show() is only printed. The listener below is still attached
                 // either way.
                 try {

@@ -2196,9 +2196,9 @@ public class Two extends BaseActivity {
     final class ShareButtonListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            // With a loaded ad, the save and snapshot run only after the ad is dismissed. If the
-            // ad fails to show, nothing is saved.
-            if (interstitialAd.isAdLoaded()) {
+            // With a loaded, valid ad, the save and snapshot run only after the ad is dismissed.
+            // If the ad fails to show, nothing is saved.
+            if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                 try {
                     if (interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                         interstitialAd.show();

@@ -554,7 +554,7 @@ public class DoubleFramesEditActivity extends BaseActivity implements View.OnCli
                                         // When no ad is loaded, or any call here throws, the share
                                         // screen is opened directly so the saved image is never
                                         // left without a next step.
-                                        if (interstitialAd.isAdLoaded()) {
+                                        if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                                             try {
                                                 if (interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                                                     interstitialAd.show();

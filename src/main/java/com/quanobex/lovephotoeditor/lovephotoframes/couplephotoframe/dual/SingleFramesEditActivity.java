@@ -680,7 +680,7 @@ public class SingleFramesEditActivity extends BaseActivity implements View.OnCli
 												// share screen opens directly. When the ad is shown,
 												// the listener set after show() reloads the ad and
 												// opens the share screen once it is dismissed.
-												if (interstitialAd.isAdLoaded()) {
+												if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
 													try {
 														if (interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
 															interstitialAd.show();
