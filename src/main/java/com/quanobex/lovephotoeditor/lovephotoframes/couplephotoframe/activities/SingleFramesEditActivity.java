@@ -494,8 +494,11 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 intentList.add(outputIntent);
             }
             // The last resolved capture handler is the default chooser target unless a DocumentsUI
-            // activity is found; an empty resolver list makes get(-1) throw
-            // IndexOutOfBoundsException.
+            // activity is found.
+            if (intentList.isEmpty()) {
+                Toast.makeText(this, "No camera app found", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent chosenIntent = (Intent) intentList.get(intentList.size() - 1);
             for (Intent intent : (ArrayList<Intent>) intentList) {
                 if (intent.getComponent().getClassName().equals("com.android.documentsui.DocumentsActivity")) {
@@ -539,7 +542,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 outputIntent.setPackage(resolveInfo.activityInfo.packageName);
                 intentList.add(outputIntent);
             }
-            // As in openCamera, an empty resolver list makes this index -1 and throws.
+            // An empty resolver list makes this index -1 and throws.
             Intent chosenIntent = (Intent) intentList.get(intentList.size() - 1);
             for (Intent intent : (ArrayList<Intent>) intentList) {
                 if (intent.getComponent().getClassName().equals("com.android.documentsui.DocumentsActivity")) {
