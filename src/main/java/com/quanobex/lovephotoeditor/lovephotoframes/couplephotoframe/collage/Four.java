@@ -16,6 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
@@ -400,9 +401,10 @@ public class Four extends BaseActivity {
     final class GalleryButtonListener implements View.OnClickListener {
         public void onClick(View v) {
             selectPhotoButton(galleryButton);
-            // Both the storage and camera permissions must be granted before the picker opens.
-            if ((ContextCompat.checkSelfPermission(Four.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                    || (ContextCompat.checkSelfPermission(Four.this, Manifest.permission.CAMERA)) != PackageManager.PERMISSION_GRANTED) {
+            // Below API 33 the storage permission must be granted before the picker opens; from 33
+            // the picker needs none.
+            if (Build.VERSION.SDK_INT < 33
+                    && ContextCompat.checkSelfPermission(Four.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
                         Four.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 112);
                 return;

@@ -1032,9 +1032,10 @@ public class Three extends BaseActivity {
     }
 
     static boolean hasStorageAndCameraPermissions(Three three) {
-        // A check result of 0 means granted. Both storage read and camera permission must be held.
-        return ContextCompat.checkSelfPermission(three, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && ContextCompat.checkSelfPermission(three, "android.permission.CAMERA") == 0;
+        // A check result of 0 means granted. From API 33 the picker needs no permission here;
+        // below it the storage read permission must be held.
+        return Build.VERSION.SDK_INT >= 33
+                || ContextCompat.checkSelfPermission(three, "android.permission.READ_EXTERNAL_STORAGE") == 0;
     }
 
     static void requestStorageAndCameraPermissions(Three three) {
@@ -1704,7 +1705,7 @@ public class Three extends BaseActivity {
             Three.this.layoutW.setBackgroundResource(0);
             if (!Three.hasStorageAndCameraPermissions(Three.this)) {
                 Three.requestStorageAndCameraPermissions(Three.this);
-            } else if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(Three.this, "android.permission.CAMERA") != 0 && ContextCompat.checkSelfPermission(Three.this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(Three.this, "android.permission.CAMERA") != 0 && ContextCompat.checkSelfPermission(Three.this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 ActivityCompat.requestPermissions(Three.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
             } else {
                 Three.this.getTempImageUri();

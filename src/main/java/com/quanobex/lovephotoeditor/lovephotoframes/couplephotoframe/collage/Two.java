@@ -736,19 +736,19 @@ public class Two extends BaseActivity {
             zoomInButton.setBackgroundResource(0);
 
 
-            // Both the storage and camera permissions must be granted before the picker opens.
-            // Request code 112 asks for both together.
-            if ((ContextCompat.checkSelfPermission(Two.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                    || (ContextCompat.checkSelfPermission(Two.this, Manifest.permission.CAMERA)) != PackageManager.PERMISSION_GRANTED) {
+            // Below API 33 the storage permission must be granted before the picker opens; from 33
+            // the picker needs none. Request code 112 asks for storage and camera together.
+            if (Build.VERSION.SDK_INT < 33
+                    && ContextCompat.checkSelfPermission(Two.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
 
                 ActivityCompat.requestPermissions(
                         Two.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 112);
             } else {
 
-                // This branch runs only after the first check found both permissions granted, so
-                // this repeated test is normally false.
-                if (Build.VERSION.SDK_INT >= 23
+                // This branch runs only after the first check passed, so this repeated test is
+                // normally false.
+                if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33
                         && (ContextCompat.checkSelfPermission(Two.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                         && (ContextCompat.checkSelfPermission(Two.this, Manifest.permission.READ_EXTERNAL_STORAGE)) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(
