@@ -4,11 +4,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -217,10 +220,9 @@ public final class TextEditDialog
         // Mode 2 is SOFT_INPUT_STATE_HIDDEN; the keyboard is instead brought up by the delayed
         // task in show().
         getWindow().setSoftInputMode(2);
-        getWindow().setFormat(-3);
-        requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN, applied as both value and mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(2131492913);
         try
         {

@@ -5,12 +5,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -72,11 +75,11 @@ public final class TextInputDialog extends Dialog
         // Flag 2 keeps the soft keyboard hidden when the window first appears; show() opens it
         // later on a delay.
         getWindow().setSoftInputMode(2);
-        getWindow().setFormat(-3);
-        requestWindowFeature(1);
-        // 1024 is the fullscreen window flag, passed as both value and mask so that no other flag
-        // is touched.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The fullscreen window flag is passed as both value and mask so that no other flag is
+        // touched.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.text_input_dialog);
 
             try

@@ -1333,8 +1333,8 @@ public class Crop extends BaseActivity {
 
                                 EditorState.navigationFlag = 0;
                                 Intent i = new Intent(Crop.this, MainActivity.class);
-                                i.addFlags(276922368);
-                                i.addFlags(335544320).putExtra("EXIT", true);
+                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                                 startActivity(i);
                                 // Both paths reset returnTarget to 0, so the next crop defaults to
                                 // the MainActivity route.
@@ -1439,8 +1439,8 @@ public class Crop extends BaseActivity {
 
                     EditorState.navigationFlag = 0;
                     Intent i = new Intent(Crop.this, MainActivity.class);
-                    i.addFlags(276922368);
-                    i.addFlags(335544320).putExtra("EXIT", true);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(i);
                     EditorState.returnTarget = 0;
                 } else if (EditorState.returnTarget == 1) {

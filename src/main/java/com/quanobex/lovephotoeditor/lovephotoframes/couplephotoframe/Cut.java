@@ -27,6 +27,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewTreeObserver;
 import android.view.ViewTreeObserver.OnGlobalLayoutListener;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -265,7 +266,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
             finish();
         } else {
             final Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(2131492953);
             TextView yourtext = dialog.findViewById(2131297247);
             yourtext.setText("Save this image ?");
@@ -388,7 +389,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
 
                 // Clearing cutMode means a later rotation here will not apply scaleFactor.
                 EditorState.cutMode = 0;
-                startActivity(new Intent(Cut.this, Erase.class).addFlags(276922368).addFlags(335544320).putExtra("EXIT", true));
+                startActivity(new Intent(Cut.this, Erase.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true));
             }
         }
     }

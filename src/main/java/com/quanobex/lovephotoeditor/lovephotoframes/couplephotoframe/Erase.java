@@ -883,8 +883,8 @@ public class Erase extends BaseActivity {
                     finish();
                 } else {
                     Intent intent = new Intent(Erase.this, ColorsView.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(67108864 | 268435456).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }

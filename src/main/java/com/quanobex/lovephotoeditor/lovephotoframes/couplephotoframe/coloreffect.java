@@ -359,8 +359,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     // Activity flags are added from two constants, and EXIT=true is passed to
                     // MainActivity.
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -1280,8 +1280,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -1377,8 +1377,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -1490,8 +1490,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -1585,8 +1585,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -1702,8 +1702,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -1724,8 +1724,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -1890,8 +1890,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -1944,8 +1944,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -2076,8 +2076,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -2184,8 +2184,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -2253,8 +2253,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -2275,8 +2275,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -2400,8 +2400,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -2478,8 +2478,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -2740,8 +2740,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -2852,8 +2852,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -2950,8 +2950,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -3078,8 +3078,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -3173,8 +3173,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -3265,8 +3265,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }
@@ -3358,8 +3358,8 @@ public class coloreffect extends BaseActivity implements View.OnClickListener, C
                     EditorState.currentBitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
                     mainImage.destroyDrawingCache();
                     Intent intent = new Intent(coloreffect.this, MainActivity.class);
-                    intent.addFlags(276922368);
-                    intent.addFlags(335544320).putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("EXIT", true);
                     startActivity(intent);
                 }
             }

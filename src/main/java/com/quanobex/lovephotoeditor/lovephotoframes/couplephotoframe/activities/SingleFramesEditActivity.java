@@ -12,6 +12,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -36,6 +37,8 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.ScaleAnimation;
@@ -228,9 +231,9 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFormat(-3);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         this.statusBarHeightPx = resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : 0;
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -649,7 +652,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             return;
         }
         final Dialog exitDialog = new Dialog(this);
-        exitDialog.requestWindowFeature(1);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setContentView(2131492953);
         TextView titleText = (TextView) exitDialog.findViewById(2131297247);
         titleText.setText("Save this file?");
@@ -815,7 +818,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             if (i == 0) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(0);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -845,7 +848,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             } else if (i == 1) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(1);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -874,7 +877,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             } else if (i == 2) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(2);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -903,7 +906,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             } else if (i == 3) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(3);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -932,7 +935,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             } else if (i == 4) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(4);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -961,7 +964,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             } else if (i == 5) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(5);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -990,7 +993,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             } else if (i == 6) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(6);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1019,7 +1022,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             } else if (i == 7) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(7);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1048,7 +1051,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             } else if (i == 8) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(8);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1077,7 +1080,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             } else if (i == 9) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(9);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1106,7 +1109,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             } else if (i == 10) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(10);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1135,7 +1138,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             } else if (i == 11) {
                 SingleFramesEditActivity.this.selectedCategoryName = SingleFramesEditActivity.this.stickerNames.get(11);
                 SingleFramesEditActivity.categoryDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-                SingleFramesEditActivity.categoryDialog.requestWindowFeature(1);
+                SingleFramesEditActivity.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 SingleFramesEditActivity.categoryDialog.setContentView(2131492996);
                 SingleFramesEditActivity.categoryDialog.getWindow().setLayout(-1, -1);
                 SingleFramesEditActivity.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1451,8 +1454,8 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                         Intent intent = new Intent(SingleFramesEditActivity.this.activityContext, MainActivity.class);
                         // CLEAR_TOP with NEW_TASK brings back an existing MainActivity and removes
                         // the screens above it.
-                        intent.addFlags(67108864);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         SingleFramesEditActivity.this.startActivity(intent);
                         SingleFramesEditActivity.this.finish();
                     }
@@ -1476,8 +1479,8 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 return;
             }
             Intent intent = new Intent(SingleFramesEditActivity.this.activityContext, MainActivity.class);
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             SingleFramesEditActivity.this.startActivity(intent);
             SingleFramesEditActivity.this.finish();
         }
@@ -1512,7 +1515,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             SingleFramesEditActivity.this.clearCache(SingleFramesEditActivity.this.getApplicationContext());
             EditorState.frameMode = 1;
             SingleFramesEditActivity.framesDialog = new Dialog(SingleFramesEditActivity.this, 2131821057);
-            SingleFramesEditActivity.framesDialog.requestWindowFeature(1);
+            SingleFramesEditActivity.framesDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             SingleFramesEditActivity.framesDialog.setContentView(2131492920);
             SingleFramesEditActivity.framesDialog.getWindow().setLayout(-1, -1);
             SingleFramesEditActivity.framesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1584,7 +1587,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
             }
             SingleFramesEditActivity.stickerDialogOpen = false;
             SingleFramesEditActivity.stickerListDialog = new Dialog(SingleFramesEditActivity.this.activityContext, 2131821057);
-            SingleFramesEditActivity.stickerListDialog.requestWindowFeature(1);
+            SingleFramesEditActivity.stickerListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             SingleFramesEditActivity.stickerListDialog.setContentView(2131492998);
             SingleFramesEditActivity.stickerListDialog.getWindow().setLayout(-1, -1);
             SingleFramesEditActivity.stickerListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
@@ -1673,7 +1676,7 @@ public class SingleFramesEditActivity extends Activity implements View.OnClickLi
                 SingleFramesEditActivity.selectedTextSticker.setInEdit(false);
             }
             SingleFramesEditActivity.this.optionsDialog = new Dialog(SingleFramesEditActivity.this);
-            SingleFramesEditActivity.this.optionsDialog.requestWindowFeature(1);
+            SingleFramesEditActivity.this.optionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Set so onActivityResult can dismiss this dialog after a camera or gallery pick.
             SingleFramesEditActivity.this.frameDialogShowing = true;
             SingleFramesEditActivity.this.optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -26,6 +26,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -1181,8 +1182,8 @@ public class Five extends BaseActivity {
 
     static void showStickerDialog(Five five) {
         stickersDialog = new Dialog(five, 2131821057);
-        // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
-        stickersDialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        stickersDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         stickersDialog.setContentView(2131492997);
         // -1 is MATCH_PARENT, and ColorDrawable(0) makes the window background transparent.
         stickersDialog.getWindow().setLayout(-1, -1);
@@ -1234,7 +1235,7 @@ public class Five extends BaseActivity {
 
     static void showBackgroundDialog(Five five) {
         backgroundsDialog = new Dialog(five, 2131821057);
-        backgroundsDialog.requestWindowFeature(1);
+        backgroundsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         backgroundsDialog.setContentView(2131492919);
         backgroundsDialog.getWindow().setLayout(-1, -1);
         backgroundsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -2616,7 +2617,7 @@ public class Five extends BaseActivity {
 
                 final Dialog saveDialog = new Dialog(Five.this);
                 // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-                saveDialog.requestWindowFeature(1);
+                saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 saveDialog.setContentView(2131492953);
                 TextView tv = saveDialog.findViewById(2131297247);
                 tv.setText("Do you want to save this file?");

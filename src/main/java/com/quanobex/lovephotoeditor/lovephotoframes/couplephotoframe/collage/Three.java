@@ -25,6 +25,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -982,7 +983,7 @@ public class Three extends BaseActivity {
      * -1 make the dialog fill the screen.
      */
     static void showStickerDialog(Three three) {
-        (dialog = new Dialog(three, 2131821057)).requestWindowFeature(1);
+        (dialog = new Dialog(three, 2131821057)).requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131492997);
         dialog.getWindow().setLayout(-1, -1);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1007,7 +1008,7 @@ public class Three extends BaseActivity {
      * rely on that field.
      */
     static void showBackgroundDialog(Three three) {
-        (progressDialog = new Dialog(three, 2131821057)).requestWindowFeature(1);
+        (progressDialog = new Dialog(three, 2131821057)).requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(2131492919);
         progressDialog.getWindow().setLayout(-1, -1);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1948,7 +1949,7 @@ public class Three extends BaseActivity {
                 final Dialog dialog1 = new Dialog(Three.this);
                 // FEATURE_NO_TITLE has to be requested before setContentView. Requesting a window
                 // feature after content is added throws.
-                dialog1.requestWindowFeature(1);
+                dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog1.setContentView(R.layout.dialog2);
                 TextView textView = (TextView) dialog1.findViewById(R.id.tv);
 

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,9 +73,9 @@ public class TextActivity extends BaseActivity {
     static long pauseTime ;
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is no-title, and flag 1024 is fullscreen; both precede setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // No title and fullscreen; both precede setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_tt);
         getDelegate().getSupportActionBar().hide();
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
