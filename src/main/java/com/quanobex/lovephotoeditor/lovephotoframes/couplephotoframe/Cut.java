@@ -403,10 +403,8 @@ public class Cut extends BaseActivity implements View.OnClickListener {
 
         public final void onClick(View v) {
             if (EditorState.currentBitmap != null) {
-                CropPathView obj1 = cropView;
-
                 previewImage.setImageBitmap(null);
-                obj1.clearPath();
+                cropView.clearPath();
                 refreshCropView();
             }
         }
@@ -419,7 +417,6 @@ public class Cut extends BaseActivity implements View.OnClickListener {
         public final void onClick(View view) {
             Bitmap bitmap;
             Matrix matrix;
-            CropPathView obj = Cut.this.cropView;
             if (EditorState.currentBitmap != null) {
 
                 // The index cycles 0→1→2→3→0, giving 90, 180, 270 and then 0 degrees. scaleFactor
@@ -445,7 +442,7 @@ public class Cut extends BaseActivity implements View.OnClickListener {
                 previewImage.setImageBitmap(null);
                 // Any traced path is cleared, because its points no longer line up with the
                 // rotated image.
-                obj.clearPath();
+                cropView.clearPath();
                 if (imageBitmap != null) {
                     bitmap = imageBitmap;
                     float rotation = rotationAngle;
