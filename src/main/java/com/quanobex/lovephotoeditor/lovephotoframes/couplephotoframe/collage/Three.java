@@ -921,33 +921,33 @@ public class Three extends BaseActivity {
      * The pixels are first copied into an ARGB_8888 bitmap, because the U8_4 blur works on four
      * bytes per pixel. If that copy throws, the original bitmap is blurred as it is.
      */
-    private Bitmap blurBitmap(Bitmap bitmap, int i) {
+    private Bitmap blurBitmap(Bitmap bitmap, int radius) {
         try {
-            int[] iArr = new int[(bitmap.getWidth() * bitmap.getHeight())];
-            bitmap.getPixels(iArr, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-            Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            createBitmap.setPixels(iArr, 0, createBitmap.getWidth(), 0, 0, createBitmap.getWidth(), createBitmap.getHeight());
-            bitmap = createBitmap;
+            int[] pixels = new int[(bitmap.getWidth() * bitmap.getHeight())];
+            bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            Bitmap copy = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            copy.setPixels(pixels, 0, copy.getWidth(), 0, 0, copy.getWidth(), copy.getHeight());
+            bitmap = copy;
         } catch (Exception e) {
             e.printStackTrace();
         }
         // ScriptIntrinsicBlur rejects a radius of zero or less, so it is raised to 1. Values above
         // 25 are rejected as well.
-        if (i <= 0) {
-            i = 1;
+        if (radius <= 0) {
+            radius = 1;
         }
-        Bitmap createBitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        RenderScript create = RenderScript.create(this);
-        Allocation createFromBitmap = Allocation.createFromBitmap(create, bitmap);
-        Allocation createFromBitmap2 = Allocation.createFromBitmap(create, createBitmap2);
-        ScriptIntrinsicBlur create2 = ScriptIntrinsicBlur.create(create, Element.U8_4(create));
-        create2.setInput(createFromBitmap);
-        create2.setRadius((float) i);
-        create2.forEach(createFromBitmap2);
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        RenderScript renderScript = RenderScript.create(this);
+        Allocation inputAllocation = Allocation.createFromBitmap(renderScript, bitmap);
+        Allocation outputAllocation = Allocation.createFromBitmap(renderScript, output);
+        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+        blur.setInput(inputAllocation);
+        blur.setRadius((float) radius);
+        blur.forEach(outputAllocation);
         // The output must be copied back before the RenderScript context is destroyed.
-        createFromBitmap2.copyTo(createBitmap2);
-        create.destroy();
-        return createBitmap2;
+        outputAllocation.copyTo(output);
+        renderScript.destroy();
+        return output;
     }
 
     /**
@@ -1571,17 +1571,17 @@ public class Three extends BaseActivity {
     final class CornerRadiusSeek implements SeekBar.OnSeekBarChangeListener {
 
         @Override // android.widget.SeekBar.OnSeekBarChangeListener
-        public void onProgressChanged(SeekBar mseekBar, final int progressValue, boolean z) {
+        public void onProgressChanged(SeekBar mseekBar, final int progressValue, boolean fromUser) {
             // All four sides read sizeSeekBar, not the bar passed in. The margin params built here
             // are not applied to any view; only the corner radius below uses the progress.
-            int i = Three.this.sizeSeekBar.getProgress();
-            int i2 = Three.this.sizeSeekBar.getProgress();
-            int i3 = Three.this.sizeSeekBar.getProgress();
-            int i4 = Three.this.sizeSeekBar.getProgress();
+            int left = Three.this.sizeSeekBar.getProgress();
+            int top = Three.this.sizeSeekBar.getProgress();
+            int right = Three.this.sizeSeekBar.getProgress();
+            int bottom = Three.this.sizeSeekBar.getProgress();
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1, 1.0f);
-            lp.setMargins(i, i2, i3, i4);
+            lp.setMargins(left, top, right, bottom);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            layoutParams.setMargins(i, i2, i3, i4);
+            layoutParams.setMargins(left, top, right, bottom);
             // Only the first visible layout in this fixed order is changed. The tab click handlers
             // keep exactly one of the ten layouts visible, so the order only matters if that rule
             // breaks.
@@ -1643,19 +1643,19 @@ public class Three extends BaseActivity {
     final class FrameMarginSeek implements SeekBar.OnSeekBarChangeListener {
 
         @Override // android.widget.SeekBar.OnSeekBarChangeListener
-        public void onProgressChanged(SeekBar seekBar, final int progressValue, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, final int progressValue, boolean fromUser) {
             // The margin is cornerSeekBar progress times 2, in pixels on every side, whichever bar
             // fired. For example, progress 5 gives 10 px.
-            int i = Three.this.cornerSeekBar.getProgress() * 2;
-            int i2 = Three.this.cornerSeekBar.getProgress() * 2;
-            int i3 = Three.this.cornerSeekBar.getProgress() * 2;
-            int i4 = Three.this.cornerSeekBar.getProgress() * 2;
+            int left = Three.this.cornerSeekBar.getProgress() * 2;
+            int top = Three.this.cornerSeekBar.getProgress() * 2;
+            int right = Three.this.cornerSeekBar.getProgress() * 2;
+            int bottom = Three.this.cornerSeekBar.getProgress() * 2;
             LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(-1, -1, 1.0f);
-            l.setMargins(i / 3, i2 / 3, i3 / 3, i4 / 3);
+            l.setMargins(left / 3, top / 3, right / 3, bottom / 3);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
-            lp.setMargins(i, i2, i3, i4);
+            lp.setMargins(left, top, right, bottom);
             FrameLayout.LayoutParams lpf = new FrameLayout.LayoutParams(-1, -1);
-            lpf.setMargins(i, i2, i3, i4);
+            lpf.setMargins(left, top, right, bottom);
             if (Three.this.firstLayout.getVisibility() == View.VISIBLE) {
                 // A new RelativeLayout.LayoutParams replaces any rules the layout had before.
                 // MATCH_PARENT with these margins is all the placement it keeps.
@@ -1710,52 +1710,52 @@ public class Three extends BaseActivity {
                 ActivityCompat.requestPermissions(Three.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
             } else {
                 Three.this.getTempImageUri();
-                ArrayList arrayList = new ArrayList();
+                ArrayList pickIntents = new ArrayList();
                 PackageManager packageManager = Three.this.getPackageManager();
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                intent.setType("image/*");
-                Iterator iterator = packageManager.queryIntentActivities(intent, 0).iterator();
+                Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT");
+                galleryIntent.setType("image/*");
+                Iterator iterator = packageManager.queryIntentActivities(galleryIntent, 0).iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    ResolveInfo next = (ResolveInfo) iterator.next();
+                    ResolveInfo resolveInfo = (ResolveInfo) iterator.next();
                     // Each handler gets its own explicit copy of the GET_CONTENT intent, so the
                     // chooser can list it as a separate entry.
-                    Intent intent2 = new Intent(intent);
-                    intent2.setComponent(new ComponentName(next.activityInfo.packageName, next.activityInfo.name));
-                    intent2.setPackage(next.activityInfo.packageName);
+                    Intent handlerIntent = new Intent(galleryIntent);
+                    handlerIntent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
+                    handlerIntent.setPackage(resolveInfo.activityInfo.packageName);
 
-                    arrayList.add(intent2);
+                    pickIntents.add(handlerIntent);
                 }
                 // With no handler listed, the plain chooser is shown instead.
-                if (arrayList.isEmpty()) {
-                    Three.this.startActivityForResult(Intent.createChooser(intent, "Select Source"), 1);
+                if (pickIntents.isEmpty()) {
+                    Three.this.startActivityForResult(Intent.createChooser(galleryIntent, "Select Source"), 1);
                     return;
                 }
-                Intent intent3 = (Intent) arrayList.get(arrayList.size() - 1);
+                Intent mainIntent = (Intent) pickIntents.get(pickIntents.size() - 1);
                 // The system documents activity becomes the main chooser target if it is present.
                 // It is taken out of the list so the chooser does not show it twice, and the
                 // remaining handlers appear as extra initial choices.
-                Iterator iterator2 = arrayList.iterator();
+                Iterator candidates = pickIntents.iterator();
                 while (true) {
-                    if (!iterator2.hasNext()) {
+                    if (!candidates.hasNext()) {
                         break;
                     }
-                    Intent intent4 = (Intent) iterator2.next();
+                    Intent candidate = (Intent) candidates.next();
                     // getComponent is never null here, because each intent in the list was given a
                     // component above.
-                    if (intent4.getComponent().getClassName().equals("com.android.documentsui.DocumentsActivity")) {
-                        intent3 = intent4;
+                    if (candidate.getComponent().getClassName().equals("com.android.documentsui.DocumentsActivity")) {
+                        mainIntent = candidate;
                         break;
                     }
                 }
-                arrayList.remove(intent3);
-                Intent createChooser = Intent.createChooser(intent3, "Select Source");
-                createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) arrayList.toArray(new Parcelable[arrayList.size()]));
+                pickIntents.remove(mainIntent);
+                Intent chooser = Intent.createChooser(mainIntent, "Select Source");
+                chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) pickIntents.toArray(new Parcelable[pickIntents.size()]));
 
                 // Request code 1 is how the picked image is recognised when the result comes back.
-                Three.this.startActivityForResult(createChooser, 1);
+                Three.this.startActivityForResult(chooser, 1);
             }
         }
     }
@@ -1767,7 +1767,7 @@ public class Three extends BaseActivity {
     final class OpacitySeek implements SeekBar.OnSeekBarChangeListener {
 
         @Override // android.widget.SeekBar.OnSeekBarChangeListener
-        public void onProgressChanged(SeekBar mseekBar, int progressValue, boolean z) {
+        public void onProgressChanged(SeekBar mseekBar, int progressValue, boolean fromUser) {
             // Only backgroundDrawable is checked for null. previewImage must already be set, or the
             // background call fails.
             if (EditorState.backgroundDrawable != null) {
@@ -2001,7 +2001,7 @@ public class Three extends BaseActivity {
     final class MarginSeek implements SeekBar.OnSeekBarChangeListener {
 
         @Override // android.widget.SeekBar.OnSeekBarChangeListener
-        public void onProgressChanged(SeekBar mseekBar, final int progressValue, boolean z) {
+        public void onProgressChanged(SeekBar mseekBar, final int progressValue, boolean fromUser) {
             // Progress below 2 is raised to 2, so every frame keeps at least 4 px of margin per
             // side. When this listener is attached to marginSeek, that setProgress call runs this
             // method again with 2 before the outer call goes on, so the body runs twice, both
@@ -2011,18 +2011,18 @@ public class Three extends BaseActivity {
             }
             // Worked example: progress 10 gives 20 px of margin on each side of each of the three
             // views.
-            int i = Three.this.marginSeek.getProgress() * 2;
-            int i2 = Three.this.marginSeek.getProgress() * 2;
-            int i3 = Three.this.marginSeek.getProgress() * 2;
-            int i4 = Three.this.marginSeek.getProgress() * 2;
+            int left = Three.this.marginSeek.getProgress() * 2;
+            int top = Three.this.marginSeek.getProgress() * 2;
+            int right = Three.this.marginSeek.getProgress() * 2;
+            int bottom = Three.this.marginSeek.getProgress() * 2;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
-            layoutParams.setMargins(i, i2, i3, i4);
+            layoutParams.setMargins(left, top, right, bottom);
             RelativeLayout.LayoutParams lph = new RelativeLayout.LayoutParams(-1, -1);
-            lph.setMargins(i / 2, i2 / 2, i3 / 2, i4 / 2);
+            lph.setMargins(left / 2, top / 2, right / 2, bottom / 2);
             // Only the LinearLayout params are applied below. The other two sets are built but
             // never set on a view.
             FrameLayout.LayoutParams rlho = new FrameLayout.LayoutParams(-1, -1, 1);
-            rlho.setMargins(i, i2, i3, i4);
+            rlho.setMargins(left, top, right, bottom);
             if (Three.this.firstLayout.getVisibility() == View.VISIBLE) {
                 // One params instance is shared by all three children. Each child has weight 1, so
                 // they split the parent evenly, and changing this object later changes all three
