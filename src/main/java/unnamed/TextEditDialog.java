@@ -35,7 +35,7 @@ public final class TextEditDialog
     final class FocusEditTextListener
             implements View.OnClickListener
     {
-        public final void onClick(View paramView)
+        public final void onClick(View view)
         {
             // Focus is requested before showing the keyboard, since showSoftInput needs the view
             // focused; flag 1 is SHOW_IMPLICIT.
@@ -49,16 +49,16 @@ public final class TextEditDialog
     {
         FontClickListener() {}
 
-        public final void onClick(View paramView)
+        public final void onClick(View view)
         {
-            final List localList = TextEditDialog.this.fontManager.fontNames;
-            new AlertDialog.Builder(TextEditDialog.this.context, 5).setTitle(2131755115).setAdapter(new FontListAdapter(TextEditDialog.this.context, localList, TextEditDialog.this.fontManager), new DialogInterface.OnClickListener()
+            final List fontNames = TextEditDialog.this.fontManager.fontNames;
+            new AlertDialog.Builder(TextEditDialog.this.context, 5).setTitle(2131755115).setAdapter(new FontListAdapter(TextEditDialog.this.context, fontNames, TextEditDialog.this.fontManager), new DialogInterface.OnClickListener()
             {
-                public final void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
+                public final void onClick(DialogInterface dialog, int which)
                 {
                     // The chosen name maps to assets/fonts/<name>.ttf; the typeface is kept static
                     // so it outlives this dialog.
-                    TextEditDialog.typeface = Typeface.createFromAsset(TextEditDialog.this.context.getAssets(), "fonts/" + (String)localList.get(paramAnonymousInt) + ".ttf");
+                    TextEditDialog.typeface = Typeface.createFromAsset(TextEditDialog.this.context.getAssets(), "fonts/" + (String)fontNames.get(which) + ".ttf");
                     TextEditDialog.editText.setTypeface(TextEditDialog.typeface);
                 }
             }).show();
@@ -103,15 +103,15 @@ public final class TextEditDialog
                             TextEditDialog.this.interstitialAd.show();
                         }
                     }
-                    catch (Exception localException1)
+                    catch (Exception e)
                     {
                         try
                         {
-                            localException1.printStackTrace();
+                            e.printStackTrace();
                         }
-                        catch (Exception localException2)
+                        catch (Exception e1)
                         {
-                            localException2.printStackTrace();
+                            e1.printStackTrace();
                         }
                     }
                     // The listener is set after show() is called; confirmation then happens only
@@ -120,21 +120,21 @@ public final class TextEditDialog
                     // notifying the listener.
                     TextEditDialog.this.interstitialAd.setAdListener(new InterstitialAdListener()
                     {
-                        public final void onAdClicked(Ad paramAnonymousAd) {}
+                        public final void onAdClicked(Ad ad) {}
 
-                        public final void onAdLoaded(Ad paramAnonymousAd) {}
+                        public final void onAdLoaded(Ad ad) {}
 
-                        public final void onError(Ad paramAnonymousAd, AdError paramAnonymousAdError) {}
+                        public final void onError(Ad ad, AdError adError) {}
 
-                        public final void onInterstitialDismissed(Ad paramAnonymousAd)
+                        public final void onInterstitialDismissed(Ad ad)
                         {
                             TextEditDialog.this.dismiss();
                             TextEditDialog.this.listener.onTextConfirmed(selectedView, text);
                         }
 
-                        public final void onInterstitialDisplayed(Ad paramAnonymousAd) {}
+                        public final void onInterstitialDisplayed(Ad ad) {}
 
-                        public final void onLoggingImpression(Ad paramAnonymousAd) {}
+                        public final void onLoggingImpression(Ad ad) {}
                     });
                 }
                 else
@@ -149,7 +149,7 @@ public final class TextEditDialog
     final class BackClickListener
             implements View.OnClickListener
     {
-        public final void onClick(View paramView)
+        public final void onClick(View view)
         {
             TextEditDialog.this.onBackPressed();
         }
@@ -160,7 +160,7 @@ public final class TextEditDialog
     {
         ColorClickListener() {}
 
-        public final void onClick(View paramView)
+        public final void onClick(View view)
         {
             // The picker opens with initialColor, which is set from defaultTextColor and is not
             // updated by a pick.
@@ -173,10 +173,10 @@ public final class TextEditDialog
     {
         ColorPickerListener() {}
 
-        public final void onColorSelected(int paramInt)
+        public final void onColorSelected(int color)
         {
             // The picked colour is stored statically as well as applied to the editor.
-            TextEditDialog.textColor = paramInt;
+            TextEditDialog.textColor = color;
             TextEditDialog.editText.setTextColor(TextEditDialog.textColor);
         }
 
@@ -212,10 +212,10 @@ public final class TextEditDialog
     public TextConfirmListener listener;
     TextItemView selectedView;
 
-    public TextEditDialog(Context paramContext)
+    public TextEditDialog(Context context)
     {
-        super(paramContext, android.R.style.Theme_Translucent_NoTitleBar);
-        this.context = paramContext;
+        super(context, android.R.style.Theme_Translucent_NoTitleBar);
+        this.context = context;
         this.emptyText = "";
         // Mode 2 is SOFT_INPUT_STATE_HIDDEN; the keyboard is instead brought up by the delayed
         // task in show().
@@ -231,21 +231,21 @@ public final class TextEditDialog
             this.interstitialAd = new InterstitialAd(this.context, "YOUR_PLACEMENT_ID");
             this.interstitialAd.loadAd();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
         this.fontManager = new FontManager(this.context.getResources());
         editText = (EditText)findViewById(2131296668);
-        LinearLayout localLinearLayout1 = (LinearLayout)findViewById(2131296920);
-        LinearLayout localLinearLayout2 = (LinearLayout)findViewById(2131296702);
-        LinearLayout localLinearLayout3 = (LinearLayout)findViewById(2131297260);
-        LinearLayout localLinearLayout4 = (LinearLayout)findViewById(2131297021);
+        LinearLayout backButton = (LinearLayout)findViewById(2131296920);
+        LinearLayout fontButton = (LinearLayout)findViewById(2131296702);
+        LinearLayout colorButton = (LinearLayout)findViewById(2131297260);
+        LinearLayout confirmButton = (LinearLayout)findViewById(2131297021);
         editText.setOnClickListener(new FocusEditTextListener());
-        localLinearLayout1.setOnClickListener(new BackClickListener());
-        localLinearLayout2.setOnClickListener(new FontClickListener());
-        localLinearLayout3.setOnClickListener(new ColorClickListener());
-        localLinearLayout4.setOnClickListener(new ConfirmClickListener());
+        backButton.setOnClickListener(new BackClickListener());
+        fontButton.setOnClickListener(new FontClickListener());
+        colorButton.setOnClickListener(new ColorClickListener());
+        confirmButton.setOnClickListener(new ConfirmClickListener());
     }
 
     public static int getTextColor() {
@@ -268,12 +268,12 @@ public final class TextEditDialog
 
     }
 
-    public final void loadFrom(TextItemView paramTextItemView)
+    public final void loadFrom(TextItemView textView)
     {
-        this.selectedView = paramTextItemView;
-        textSize = paramTextItemView.getTextSize();
+        this.selectedView = textView;
+        textSize = textView.getTextSize();
         // A new, still empty item starts with default styling
-        if (this.emptyText.equals(paramTextItemView.getmStr()))
+        if (this.emptyText.equals(textView.getmStr()))
         {
             editText.setText("");
             editText.setTextSize(14.0F);
@@ -281,12 +281,12 @@ public final class TextEditDialog
             editText.setTypeface(null);
             return;
         }
-        editText.setText(paramTextItemView.getmStr());
+        editText.setText(textView.getmStr());
         // The cursor is placed after the last character so typing appends.
-        editText.setSelection(paramTextItemView.getmStr().length());
-        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, paramTextItemView.getTextSize());
-        editText.setTextColor(paramTextItemView.getTextColor());
-        editText.setTypeface(paramTextItemView.getTypeface());
+        editText.setSelection(textView.getmStr().length());
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize());
+        editText.setTextColor(textView.getTextColor());
+        editText.setTypeface(textView.getTypeface());
     }
 
     public final void onBackPressed()
@@ -347,6 +347,6 @@ public final class TextEditDialog
 
     public static abstract interface TextConfirmListener
     {
-        public abstract void onTextConfirmed(View paramView, String paramString);
+        public abstract void onTextConfirmed(View view, String text);
     }
 }

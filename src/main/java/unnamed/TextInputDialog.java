@@ -68,10 +68,10 @@ public final class TextInputDialog extends Dialog
         return editText.getText().toString();
     }
 
-    public TextInputDialog(Context paramContext)
+    public TextInputDialog(Context context)
     {
-        super(paramContext, android.R.style.Theme_Translucent_NoTitleBar);
-        this.context = paramContext;
+        super(context, android.R.style.Theme_Translucent_NoTitleBar);
+        this.context = context;
         // Flag 2 keeps the soft keyboard hidden when the window first appears; show() opens it
         // later on a delay.
         getWindow().setSoftInputMode(2);
@@ -195,7 +195,7 @@ public final class TextInputDialog extends Dialog
 
     public interface TextConfirmListener
     {
-        void onTextConfirmed(View paramView, String paramString);
+        void onTextConfirmed(View view, String text);
     }
 
     final class DialogDismissListener implements DialogInterface.OnClickListener
@@ -204,9 +204,9 @@ public final class TextInputDialog extends Dialog
         {
         }
 
-        public final void onClick(DialogInterface paramDialogInterface, int param)
+        public final void onClick(DialogInterface dialog, int param)
         {
-            paramDialogInterface.dismiss();
+            dialog.dismiss();
         }
     }
 
@@ -228,7 +228,7 @@ public final class TextInputDialog extends Dialog
         ConfirmClickListener() {
         }
 
-        public final void onClick(View paramView)
+        public final void onClick(View view)
         {
             // Text longer than 300 characters is refused with a toast and the dialog stays open.
             if(editText.getText().toString().length() > 300) {
@@ -314,11 +314,11 @@ public final class TextInputDialog extends Dialog
         FontClickListener() {
         }
 
-        public final void onClick(View paramView) {
-            final List localList = TextInputDialog.this.fontProvider.fontNames;
+        public final void onClick(View view) {
+            final List fontNames = TextInputDialog.this.fontProvider.fontNames;
             new AlertDialog.Builder(TextInputDialog.this.context, 5).
                     setTitle(R.string.font_dialog_title)
-                    .setAdapter(new FontListAdapter(TextInputDialog.this.context, localList, TextInputDialog.this.fontProvider), new DialogInterface.OnClickListener() {
+                    .setAdapter(new FontListAdapter(TextInputDialog.this.context, fontNames, TextInputDialog.this.fontProvider), new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -328,7 +328,7 @@ public final class TextInputDialog extends Dialog
                             // the tapped position, and is also stored in the static typeface
                             // field.
                             typeface = Typeface.createFromAsset(TextInputDialog.this.context.getAssets(),
-                                        "fonts/" + (String) localList.get(which) + ".ttf");
+                                        "fonts/" + (String) fontNames.get(which) + ".ttf");
                                 editText.setTypeface(typeface);
                         }
                     })
@@ -344,17 +344,17 @@ public final class TextInputDialog extends Dialog
 
         }
 
-        public final void onClick(View paramView) {
+        public final void onClick(View view) {
             // The 5 is passed straight through as the builder's theme argument.
-            ColorPickerDialog.ColorPickerDialogBuilder localColorPickerDialogBuilder = new ColorPickerDialog.ColorPickerDialogBuilder(TextInputDialog.this.getContext(), 5);
-            localColorPickerDialogBuilder.setTitle("Text Color");
-            localColorPickerDialogBuilder.setSubtitle("Text Color");
-            localColorPickerDialogBuilder.setColorBarView(new ColorBarView(TextInputDialog.this.getContext()));
+            ColorPickerDialog.ColorPickerDialogBuilder builder = new ColorPickerDialog.ColorPickerDialogBuilder(TextInputDialog.this.getContext(), 5);
+            builder.setTitle("Text Color");
+            builder.setSubtitle("Text Color");
+            builder.setColorBarView(new ColorBarView(TextInputDialog.this.getContext()));
             // Picking a colour only recolours the EditText; the sticker itself changes only when
             // the text is confirmed.
-            localColorPickerDialogBuilder.setPositiveButton(TextInputDialog.this.getContext().getString(R.string.confirm), new FontColorListener());
-            localColorPickerDialogBuilder.setNegativeButton(TextInputDialog.this.getContext().getString(R.string.negative), new DialogDismissListener());
-            TextInputDialog.this.colorDialog = localColorPickerDialogBuilder.create();
+            builder.setPositiveButton(TextInputDialog.this.getContext().getString(R.string.confirm), new FontColorListener());
+            builder.setNegativeButton(TextInputDialog.this.getContext().getString(R.string.negative), new DialogDismissListener());
+            TextInputDialog.this.colorDialog = builder.create();
             TextInputDialog.this.colorDialog.show();
         }
     }
@@ -364,7 +364,7 @@ public final class TextInputDialog extends Dialog
 
         }
 
-        public final void onClick(View paramView) {
+        public final void onClick(View view) {
             TextInputDialog.this.onBackPressed();
         }
     }
@@ -375,7 +375,7 @@ public final class TextInputDialog extends Dialog
         }
 
         @SuppressLint("WrongConstant")
-        public final void onClick(View paramView) {
+        public final void onClick(View view) {
             // Clicking the field focuses it and asks for the keyboard explicitly, because the
             // window starts with the keyboard hidden.
             editText.requestFocus();

@@ -67,10 +67,10 @@ public final class TextInputDialogLegacy extends Dialog
         return editText.getText().toString();
     }
 
-    public TextInputDialogLegacy(Context paramContext)
+    public TextInputDialogLegacy(Context context)
     {
-        super(paramContext, android.R.style.Theme_Translucent_NoTitleBar);
-        this.context = paramContext;
+        super(context, android.R.style.Theme_Translucent_NoTitleBar);
+        this.context = context;
         // Flag 2 keeps the keyboard hidden at first; show() opens it after a delay.
         getWindow().setSoftInputMode(2);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
@@ -180,7 +180,7 @@ public final class TextInputDialogLegacy extends Dialog
 
     public interface TextConfirmListener
     {
-        void onTextConfirmed(View paramView, String paramString);
+        void onTextConfirmed(View view, String text);
     }
 
     final class DialogDismissListener implements DialogInterface.OnClickListener
@@ -189,9 +189,9 @@ public final class TextInputDialogLegacy extends Dialog
         {
         }
 
-        public final void onClick(DialogInterface paramDialogInterface, int param)
+        public final void onClick(DialogInterface dialog, int param)
         {
-            paramDialogInterface.dismiss();
+            dialog.dismiss();
         }
     }
 
@@ -212,7 +212,7 @@ public final class TextInputDialogLegacy extends Dialog
         ConfirmClickListener() {
         }
 
-        public final void onClick(View paramView)
+        public final void onClick(View view)
         {
             // More than 300 characters shows a toast and keeps the dialog open.
             if(editText.getText().toString().length() > 300) {
@@ -297,18 +297,18 @@ public final class TextInputDialogLegacy extends Dialog
         FontClickListener() {
         }
 
-        public final void onClick(View paramView) {
-            final List localList = TextInputDialogLegacy.this.fontProvider.fontNames;
+        public final void onClick(View view) {
+            final List fontNames = TextInputDialogLegacy.this.fontProvider.fontNames;
             new AlertDialog.Builder(TextInputDialogLegacy.this.context, 5).
                     setTitle(R.string.font_dialog_title).
-                    setAdapter(new FontListAdapter(TextInputDialogLegacy.this.context, localList, TextInputDialogLegacy.this.fontProvider),
+                    setAdapter(new FontListAdapter(TextInputDialogLegacy.this.context, fontNames, TextInputDialogLegacy.this.fontProvider),
                             new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface paramDialogInterface, int paramInt)
+                                public void onClick(DialogInterface dialog, int which)
                                 {
                                     // Loads assets/fonts/<name>.ttf for the tapped entry and keeps
                                     // it in the static typeface field.
                                     typeface = Typeface.createFromAsset(TextInputDialogLegacy.this.context.getAssets(),
-                                            "fonts/" + localList.get(paramInt) + ".ttf");
+                                            "fonts/" + fontNames.get(which) + ".ttf");
                                     editText.setTypeface(typeface);
                                 }
                             }).show();
@@ -323,15 +323,15 @@ public final class TextInputDialogLegacy extends Dialog
 
         }
 
-        public final void onClick(View paramView) {
-            ColorPickerDialog.ColorPickerDialogBuilder localColorPickerDialogBuilder = new ColorPickerDialog.ColorPickerDialogBuilder(TextInputDialogLegacy.this.getContext(), 5);
-            localColorPickerDialogBuilder.setTitle("Text Color");
-            localColorPickerDialogBuilder.setSubtitle("Text Color");
-            localColorPickerDialogBuilder.setColorBarView(new ColorBarView(TextInputDialogLegacy.this.getContext()));
+        public final void onClick(View view) {
+            ColorPickerDialog.ColorPickerDialogBuilder builder = new ColorPickerDialog.ColorPickerDialogBuilder(TextInputDialogLegacy.this.getContext(), 5);
+            builder.setTitle("Text Color");
+            builder.setSubtitle("Text Color");
+            builder.setColorBarView(new ColorBarView(TextInputDialogLegacy.this.getContext()));
             // The chosen colour only affects the EditText until the text is confirmed.
-            localColorPickerDialogBuilder.setPositiveButton(TextInputDialogLegacy.this.getContext().getString(R.string.confirm), new FontColorListener());
-            localColorPickerDialogBuilder.setNegativeButton(TextInputDialogLegacy.this.getContext().getString(R.string.negative), new DialogDismissListener());
-            TextInputDialogLegacy.this.colorDialog = localColorPickerDialogBuilder.create();
+            builder.setPositiveButton(TextInputDialogLegacy.this.getContext().getString(R.string.confirm), new FontColorListener());
+            builder.setNegativeButton(TextInputDialogLegacy.this.getContext().getString(R.string.negative), new DialogDismissListener());
+            TextInputDialogLegacy.this.colorDialog = builder.create();
             TextInputDialogLegacy.this.colorDialog.show();
         }
     }
@@ -341,7 +341,7 @@ public final class TextInputDialogLegacy extends Dialog
 
         }
 
-        public final void onClick(View paramView) {
+        public final void onClick(View view) {
             TextInputDialogLegacy.this.onBackPressed();
         }
     }
@@ -351,7 +351,7 @@ public final class TextInputDialogLegacy extends Dialog
 
         }
 
-        public final void onClick(View paramView) {
+        public final void onClick(View view) {
             // The field is focused and the keyboard requested, because the window opens with it
             // hidden.
             editText.requestFocus();
