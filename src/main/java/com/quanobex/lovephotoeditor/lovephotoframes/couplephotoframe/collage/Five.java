@@ -1265,7 +1265,7 @@ public class Five extends BaseActivity {
      * From API 33 the picker needs no permission here; below it the storage permission must be
      * granted, and 0 is PERMISSION_GRANTED.
      */
-    static boolean hasCameraAndStoragePermissions(Five five) {
+    static boolean hasPickerPermissions(Five five) {
         return Build.VERSION.SDK_INT >= 33
                 || ContextCompat.checkSelfPermission(five, "android.permission.READ_EXTERNAL_STORAGE") == 0;
     }
@@ -1928,7 +1928,7 @@ public class Five extends BaseActivity {
             categoryTab10.setBackgroundResource(0);
             // When no image can be picked, the handler runs instead and no intent or permission
             // request is made.
-            if (!hasCameraAndStoragePermissions(Five.this)) {
+            if (!hasPickerPermissions(Five.this)) {
                 requestCameraAndStoragePermissions(Five.this);
             } else if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(Five.this, "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(Five.this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 getTempCameraUri();

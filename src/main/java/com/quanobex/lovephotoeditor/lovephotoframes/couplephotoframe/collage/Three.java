@@ -1032,7 +1032,7 @@ public class Three extends BaseActivity {
         progressDialog.show();
     }
 
-    static boolean hasStorageAndCameraPermissions(Three three) {
+    static boolean hasPickerPermissions(Three three) {
         // A check result of 0 means granted. From API 33 the picker needs no permission here;
         // below it the storage read permission must be held.
         return Build.VERSION.SDK_INT >= 33
@@ -1704,7 +1704,7 @@ public class Three extends BaseActivity {
             Three.this.filterTabB.setBackgroundResource(0);
             Three.this.eighthRow.setBackgroundResource(0);
             Three.this.layoutW.setBackgroundResource(0);
-            if (!Three.hasStorageAndCameraPermissions(Three.this)) {
+            if (!Three.hasPickerPermissions(Three.this)) {
                 Three.requestStorageAndCameraPermissions(Three.this);
             } else if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(Three.this, "android.permission.CAMERA") != 0 && ContextCompat.checkSelfPermission(Three.this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 ActivityCompat.requestPermissions(Three.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 112);
