@@ -216,15 +216,9 @@ public class SplashEffectActivity extends BaseActivity {
             public final void onClick(View v) {
                 EditorState.resumeState = 0;
                 EditorState.bitmapUpdated = 1;
-                // Stores a copy of the current erase result, drawn over the colour image, as the
-                // shared image before returning to MainActivity.
-                Bitmap resultBitmap = eraseView.getResultBitmap();
-                imageView.setDrawingCacheEnabled(true);
-                imageView.buildDrawingCache();
-                Bitmap bm = Bitmap.createBitmap(imageView.getDrawingCache(), (imageView.getWidth() - resultBitmap.getWidth()) / 2,
-                        (imageView.getHeight() - resultBitmap.getHeight()) / 2, resultBitmap.getWidth(), resultBitmap.getHeight());
-                imageView.destroyDrawingCache();
-                EditorState.currentBitmap = overlayBitmaps(bm, Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight()));
+                // Stores the same picture as Apply as the shared image before returning to
+                // MainActivity.
+                EditorState.currentBitmap = splashResult();
                 dialog.cancel();
                 finish();
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
@@ -247,6 +241,27 @@ public class SplashEffectActivity extends BaseActivity {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * The result that Apply and the back dialog's Save both store.
+     */
+    private Bitmap splashResult() {
+        // A copy is taken so that later edits to the view's bitmap do not change the
+        // stored result.
+        Bitmap resultBitmap = eraseView.getResultBitmap();
+        Bitmap fimalBitmap=Bitmap.createBitmap(resultBitmap,0,0,resultBitmap.getWidth(),resultBitmap.getHeight());
+        imageView.setDrawingCacheEnabled(true);
+        imageView.buildDrawingCache();
+        // The drawing cache is cropped to the result bitmap's size where the photo sits:
+        // centred in the ImageView (fitCenter), as the erase view centres its bitmap.
+        Bitmap bm = Bitmap.createBitmap(imageView.getDrawingCache(), (imageView.getWidth() - resultBitmap.getWidth()) / 2,
+                (imageView.getHeight() - resultBitmap.getHeight()) / 2, resultBitmap.getWidth(), resultBitmap.getHeight());
+        imageView.destroyDrawingCache();
+        // The tinted or colour ImageView capture is the bottom layer, and the erased
+        // grayscale result is drawn over it. Transparent erased pixels show the bottom
+        // layer.
+        return overlayBitmaps(bm,fimalBitmap);
     }
 
     public static Bitmap overlayBitmaps(Bitmap bottom, Bitmap top){
@@ -319,21 +334,7 @@ public class SplashEffectActivity extends BaseActivity {
             if(EditorState.currentBitmap!=null){
                 EditorState.resumeState=0;
                 EditorState.bitmapUpdated=1;
-                // A copy is taken so that later edits to the view's bitmap do not change the
-                // stored result.
-                Bitmap resultBitmap = eraseView.getResultBitmap();
-                Bitmap fimalBitmap=Bitmap.createBitmap(resultBitmap,0,0,resultBitmap.getWidth(),resultBitmap.getHeight());
-                imageView.setDrawingCacheEnabled(true);
-                imageView.buildDrawingCache();
-                // The drawing cache is cropped to the result bitmap's size where the photo sits:
-                // centred in the ImageView (fitCenter), as the erase view centres its bitmap.
-                Bitmap bm = Bitmap.createBitmap(imageView.getDrawingCache(), (imageView.getWidth() - resultBitmap.getWidth()) / 2,
-                        (imageView.getHeight() - resultBitmap.getHeight()) / 2, resultBitmap.getWidth(), resultBitmap.getHeight());
-                imageView.destroyDrawingCache();
-                // The tinted or colour ImageView capture is the bottom layer, and the erased
-                // grayscale result is drawn over it. Transparent erased pixels show the bottom
-                // layer.
-                EditorState.currentBitmap = overlayBitmaps(bm,fimalBitmap);
+                EditorState.currentBitmap = splashResult();
                 Intent intent = new Intent(SplashEffectActivity.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                         | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
