@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities.HomeActivity;
@@ -61,6 +62,26 @@ public class StartTest {
     }
     assertTrue(System.currentTimeMillis() - start >= 5000);
     assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  /** Back during the splash's wait, offline (1 s) or online (5 s), leaves without opening Home. */
+  @Test
+  public void backDuringTheSplashOpensNoHome() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo online = network.getActiveNetworkInfo();
+    shadowOf(network).setActiveNetworkInfo(null);
+    Activity offline = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    offline.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+    assertNull(shadowOf(offline).getNextStartedActivity());
+
+    shadowOf(network).setActiveNetworkInfo(online);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    splash.onBackPressed();
+    Thread.sleep(5500);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(shadowOf(splash).getNextStartedActivity());
   }
 
   /** Every screen of the manifest opens with the state its starter sets. */

@@ -43,6 +43,8 @@ public class SplashActivity extends BaseActivity {
 
     final class LaunchHomeRunnable implements Runnable {
         public final void run() {
+            // The user may have left with back during the wait; then nothing opens.
+            if (isFinishing() || isDestroyed()) return;
             Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
             startActivity(intent);
             finish();
@@ -61,7 +63,8 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Gives the interstitial up to 5 s online, or 1 s otherwise, to load, then continues on the UI
-     * thread. Every exit path, including an interrupt or an error, still posts the continuation.
+     * thread. Every exit path, including an interrupt or an error, still posts the continuation,
+     * which does nothing once the user has left the splash with back.
      */
     final class SplashThread extends Thread {
         public final void run() {
@@ -86,6 +89,7 @@ public class SplashActivity extends BaseActivity {
 
         final class UiUpdateRunnable implements Runnable {
             public final void run() {
+                if (isFinishing() || isDestroyed()) return;
                 // If the ad is not ready, home opens right away. If it is, home opens in
                 // onAdClosed instead.
                 if (interstitialAd.isLoaded()){
