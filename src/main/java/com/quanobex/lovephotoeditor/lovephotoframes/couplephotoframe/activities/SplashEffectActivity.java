@@ -212,7 +212,7 @@ public class SplashEffectActivity extends BaseActivity {
         final Button yes = (Button) dialog.findViewById(R.id.btn_yes);
         final Button no = (Button) dialog.findViewById(R.id.btn_no);
         Button cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        cancel.setOnClickListener(new View.OnClickListener() {
+        yes.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 EditorState.resumeState = 0;
                 EditorState.bitmapUpdated = 1;
@@ -225,7 +225,7 @@ public class SplashEffectActivity extends BaseActivity {
                 startActivity(new Intent(SplashEffectActivity.this,MainActivity.class));
             }
         });
-        yes.setOnClickListener(new View.OnClickListener() {
+        no.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 finished = false;
                 dialog.cancel();
@@ -235,7 +235,7 @@ public class SplashEffectActivity extends BaseActivity {
                 startActivity(new Intent(SplashEffectActivity.this,MainActivity.class));
             }
         });
-        no.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 dialog.cancel();
             }

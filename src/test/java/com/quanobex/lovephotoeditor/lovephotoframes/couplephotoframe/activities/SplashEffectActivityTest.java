@@ -1,6 +1,7 @@
 package com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,8 +113,13 @@ public class SplashEffectActivityTest {
         assertEquals(Erasehelp.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         stroke(30);
         a.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();  // stays
+        assertFalse(a.isFinishing());
+        EditorState.bitmapUpdated = 0;
+        a.onBackPressed();
         Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.btn_cancel).performClick();  // Save
+        d.findViewById(R.id.btn_yes).performClick();  // "Save this image ?" Yes
+        assertEquals(1, EditorState.bitmapUpdated);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
         Bitmap result = EditorState.currentBitmap;
