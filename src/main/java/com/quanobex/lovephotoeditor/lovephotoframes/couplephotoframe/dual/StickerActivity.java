@@ -57,8 +57,8 @@ public class StickerActivity extends BaseActivity {
     public static int clickThreshold = 1;
     public Intent resultIntent;
     /**
-     * Each list is filled off the main thread by LoadStickersTask and read by the grid on the main
-     * thread.
+     * Each list is read off the main thread by LoadStickersTask, filled on the main thread and read
+     * by the grid there.
      */
     List<String> loveTextStickers= new ArrayList<>();
     List<String> valentineStickers = new ArrayList<>();
@@ -159,14 +159,21 @@ public class StickerActivity extends BaseActivity {
 
     /**
      * Replaces the list's contents with "folder/file" entries; on an IOException the list stays
-     * empty and that category shows no stickers.
+     * empty and that category shows no stickers. The entries are gathered here and put into the
+     * list on the main thread, where the grid reads it.
      */
-    public final void  loadStickerList(List<String> list, String str) {
-        list.clear();
+    public final void  loadStickerList(final List<String> list, String str) {
+        final List<String> entries = new ArrayList<>();
         try {
-            for (String str2 : getAssets().list(str)) {list.add(str + File.separator + str2);}
+            for (String str2 : getAssets().list(str)) {entries.add(str + File.separator + str2);}
         } catch (IOException e) {e.printStackTrace();
         }
+        runOnUiThread(new Runnable() {
+            public final void run() {
+                list.clear();
+                list.addAll(entries);
+            }
+        });
     }
     /**
      * Click handlers bound by name from the layout; each swaps in a new adapter over one category

@@ -1,10 +1,13 @@
 package com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.dual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,9 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerActivityTest {
@@ -43,5 +53,31 @@ public class StickerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("file:///android_asset/stickers/Smiley/" + smiley[0],
                 shadowOf(a).getResultIntent().getStringExtra("stickerPath"));
+    }
+
+    /** The list that the grid holds from the start is changed only on the main thread. */
+    @Test
+    public void boundListIsFilledOnTheMainThread() throws Exception {
+        ActivityController<StickerActivity> c = Robolectric.buildActivity(StickerActivity.class);
+        final List<Thread> writers = new CopyOnWriteArrayList<>();
+        c.get().loveTextStickers = new ArrayList<String>() {
+            @Override
+            public boolean add(String entry) {
+                writers.add(Thread.currentThread());
+                return super.add(entry);
+            }
+
+            @Override
+            public boolean addAll(Collection<? extends String> entries) {
+                writers.add(Thread.currentThread());
+                return super.addAll(entries);
+            }
+        };
+        final StickerActivity a = c.setup().get();
+        Dual.await(() -> !a.loveTextStickers.isEmpty());
+        assertFalse(writers.isEmpty());
+        for (Thread writer : writers) {
+            assertSame(Looper.getMainLooper().getThread(), writer);
+        }
     }
 }
