@@ -19,8 +19,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * One view type only; clicks report the item id, which is set on the row only once its image has
- * loaded.
+ * One view type only; clicks report the item id, which is set on the row when it is bound.
  */
 public final class ColorAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     int loadedCount = 0;
@@ -47,8 +46,6 @@ public final class ColorAdapter extends RecyclerView.Adapter implements View.OnC
     @Override
     public final void onClick(View view) {
         if (clickListener != null) {
-            // The view id is only assigned in onSuccess, so clicking a row whose image has not
-            // loaded reports the inflated id.
             int id = view.getId();
             view.getId();
             clickListener.onItemClick(id);
@@ -62,6 +59,11 @@ public final class ColorAdapter extends RecyclerView.Adapter implements View.OnC
         // Every item must be a FrameItem, otherwise the cast throws.
         final FrameItem item = (FrameItem) this.items.get(position);
         this.context = viewHolder.imageView.getContext();
+        // Tag, id and title are set on every bind, so a row reports its own item before its image
+        // has loaded, and a recycled row whose load fails keeps none of its earlier item.
+        viewHolder.itemView.setTag(item.imageRes);
+        viewHolder.itemView.setId(item.id);
+        viewHolder.titleView.setText(item.title);
         // A random placeholder colour is picked on each bind, so a rebound row may flash a
         // different colour.
         Picasso.with(this.context).load(item.imageRes).fit().placeholder(placeholderColors[new Random().nextInt(placeholderColors.length)]).into(viewHolder.imageView, new Callback.EmptyCallback() {
@@ -71,11 +73,6 @@ public final class ColorAdapter extends RecyclerView.Adapter implements View.OnC
                 // than the item count.
                 loadedCount = loadedCount + 1;
                 viewHolder.imageView.setVisibility(View.VISIBLE);
-                // Tag, id and title are set only on success; a failed load leaves whatever values
-                // a recycled holder already held.
-                viewHolder.itemView.setTag(item.imageRes);
-                viewHolder.itemView.setId(item.id);
-                viewHolder.titleView.setText(item.title);
             }
         });
     }

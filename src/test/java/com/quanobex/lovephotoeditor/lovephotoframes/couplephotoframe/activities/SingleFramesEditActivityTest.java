@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanobex.lovephotoeditor.lovephotoframes.couplephotoframe.R;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,7 +93,7 @@ public class SingleFramesEditActivityTest {
         assertFalse(d.isShowing());
     }
 
-    /** The category grid reports a row's id once Picasso has loaded its icon (a batched, delayed delivery). */
+    /** The category grid reports a row's id as soon as it is bound, before Picasso has loaded its icon. */
     @Test
     public void stickersAndTextAreAdded() throws InterruptedException {
         SingleFramesEditActivity a = editor();
@@ -105,13 +104,7 @@ public class SingleFramesEditActivityTest {
         int views = canvas.getChildCount();
         click(a, R.id.sticker_menu_button);
         Dialog list = ShadowDialog.getLatestDialog();
-        View row = cell(list, 0);
-        for (int i = 0; i < 500 && row.getId() != 0; i++) {
-            row.getViewTreeObserver().dispatchOnPreDraw();
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        row.performClick();
+        cell(list, 0).performClick();
         Dialog category = ShadowDialog.getLatestDialog();
         assertEquals("Love Text", ((TextView) category.findViewById(R.id.dialog_title)).getText().toString());
         cell(category, 0).performClick();
