@@ -2274,156 +2274,155 @@ public class Three extends BaseActivity {
             if (selectedOption == 1) {
                 float scaleX = frameImage1.getScaleX();
                 float scaleY = frameImage1.getScaleY();
-                // There is no lower bound. From 1.0 one tap gives 0.0, where the view draws at
-                // zero size, and the next gives -1.0, where it draws mirrored on both axes. A down
-                // tap after an up tap returns to the earlier scale, since both steps are 1.
-                frameImage1.setScaleX(scaleX - 1);
-                frameImage1.setScaleY(scaleY - 1);
+                // The scale stops at 1.0, as Five's does. A down tap after an up tap returns to
+                // the earlier scale, since both steps are 1.
+                frameImage1.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage1.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 2) {
                 float scaleX = frameImage2.getScaleX();
                 float scaleY = frameImage2.getScaleY();
-                frameImage2.setScaleX(scaleX - 1);
-                frameImage2.setScaleY(scaleY - 1);
+                frameImage2.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage2.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 3) {
                 float scaleX = frameImage3.getScaleX();
                 float scaleY = frameImage3.getScaleY();
-                frameImage3.setScaleX(scaleX - 1);
-                frameImage3.setScaleY(scaleY - 1);
+                frameImage3.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage3.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 4) {
                 float scaleX = frameImage4.getScaleX();
                 float scaleY = frameImage4.getScaleY();
-                frameImage4.setScaleX(scaleX - 1);
-                frameImage4.setScaleY(scaleY - 1);
+                frameImage4.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage4.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 5) {
                 float scaleX = frameImage5.getScaleX();
                 float scaleY = frameImage5.getScaleY();
-                frameImage5.setScaleX(scaleX - 1);
-                frameImage5.setScaleY(scaleY - 1);
+                frameImage5.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage5.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 6) {
                 float scaleX = frameImage6.getScaleX();
                 float scaleY = frameImage6.getScaleY();
-                frameImage6.setScaleX(scaleX - 1);
-                frameImage6.setScaleY(scaleY - 1);
+                frameImage6.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage6.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 7) {
                 float scaleX = frameImage7.getScaleX();
                 float scaleY = frameImage7.getScaleY();
-                frameImage7.setScaleX(scaleX - 1);
-                frameImage7.setScaleY(scaleY - 1);
+                frameImage7.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage7.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 8) {
                 float scaleX = frameImage8.getScaleX();
                 float scaleY = frameImage8.getScaleY();
-                frameImage8.setScaleX(scaleX - 1);
-                frameImage8.setScaleY(scaleY - 1);
+                frameImage8.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage8.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 9) {
                 float scaleX = frameImage9.getScaleX();
                 float scaleY = frameImage9.getScaleY();
-                frameImage9.setScaleX(scaleX - 1);
-                frameImage9.setScaleY(scaleY - 1);
+                frameImage9.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage9.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 10) {
                 float scaleX = frameImage10.getScaleX();
                 float scaleY = frameImage10.getScaleY();
-                frameImage10.setScaleX(scaleX - 1);
-                frameImage10.setScaleY(scaleY - 1);
+                frameImage10.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage10.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 11) {
                 float scaleX = frameImage11.getScaleX();
                 float scaleY = frameImage11.getScaleY();
-                frameImage11.setScaleX(scaleX - 1);
-                frameImage11.setScaleY(scaleY - 1);
+                frameImage11.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage11.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 12) {
                 float scaleX = frameImage12.getScaleX();
                 float scaleY = frameImage12.getScaleY();
-                frameImage12.setScaleX(scaleX - 1);
-                frameImage12.setScaleY(scaleY - 1);
+                frameImage12.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage12.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 13) {
                 float scaleX = frameImage13.getScaleX();
                 float scaleY = frameImage13.getScaleY();
-                frameImage13.setScaleX(scaleX - 1);
-                frameImage13.setScaleY(scaleY - 1);
+                frameImage13.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage13.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 14) {
                 float scaleX = frameImage14.getScaleX();
                 float scaleY = frameImage14.getScaleY();
-                frameImage14.setScaleX(scaleX - 1);
-                frameImage14.setScaleY(scaleY - 1);
+                frameImage14.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage14.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 15) {
                 float scaleX = frameImage15.getScaleX();
                 float scaleY = frameImage15.getScaleY();
-                frameImage15.setScaleX(scaleX - 1);
-                frameImage15.setScaleY(scaleY - 1);
+                frameImage15.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage15.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 16) {
                 float scaleX = frameImage16.getScaleX();
                 float scaleY = frameImage16.getScaleY();
-                frameImage16.setScaleX(scaleX - 1);
-                frameImage16.setScaleY(scaleY - 1);
+                frameImage16.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage16.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 17) {
                 float scaleX = frameImage17.getScaleX();
                 float scaleY = frameImage17.getScaleY();
-                frameImage17.setScaleX(scaleX - 1);
-                frameImage17.setScaleY(scaleY - 1);
+                frameImage17.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage17.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 18) {
                 float scaleX = frameImage18.getScaleX();
                 float scaleY = frameImage18.getScaleY();
-                frameImage18.setScaleX(scaleX - 1);
-                frameImage18.setScaleY(scaleY - 1);
+                frameImage18.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage18.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 19) {
                 float scaleX = frameImage19.getScaleX();
                 float scaleY = frameImage19.getScaleY();
-                frameImage19.setScaleX(scaleX - 1);
-                frameImage19.setScaleY(scaleY - 1);
+                frameImage19.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage19.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 20) {
                 float scaleX = frameImage20.getScaleX();
                 float scaleY = frameImage20.getScaleY();
-                frameImage20.setScaleX(scaleX - 1);
-                frameImage20.setScaleY(scaleY - 1);
+                frameImage20.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage20.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 21) {
                 float scaleX = frameImage21.getScaleX();
                 float scaleY = frameImage21.getScaleY();
-                frameImage21.setScaleX(scaleX - 1);
-                frameImage21.setScaleY(scaleY - 1);
+                frameImage21.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage21.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 22) {
                 float scaleX = frameImage22.getScaleX();
                 float scaleY = frameImage22.getScaleY();
-                frameImage22.setScaleX(scaleX - 1);
-                frameImage22.setScaleY(scaleY - 1);
+                frameImage22.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage22.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 23) {
                 float scaleX = overlayImage.getScaleX();
                 float scaleY = overlayImage.getScaleY();
-                overlayImage.setScaleX(scaleX - 1);
-                overlayImage.setScaleY(scaleY - 1);
+                overlayImage.setScaleX(Math.max(1.0f, scaleX - 1));
+                overlayImage.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 24) {
                 float scaleX = frameImage24.getScaleX();
                 float scaleY = frameImage24.getScaleY();
-                frameImage24.setScaleX(scaleX - 1);
-                frameImage24.setScaleY(scaleY - 1);
+                frameImage24.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage24.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 25) {
                 float scaleX = frameImage25.getScaleX();
                 float scaleY = frameImage25.getScaleY();
-                frameImage25.setScaleX(scaleX - 1);
-                frameImage25.setScaleY(scaleY - 1);
+                frameImage25.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage25.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 26) {
                 float scaleX = frameImage26.getScaleX();
                 float scaleY = frameImage26.getScaleY();
-                frameImage26.setScaleX(scaleX - 1);
-                frameImage26.setScaleY(scaleY - 1);
+                frameImage26.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage26.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 27) {
                 float scaleX = frameImage27.getScaleX();
                 float scaleY = frameImage27.getScaleY();
-                frameImage27.setScaleX(scaleX - 1);
-                frameImage27.setScaleY(scaleY - 1);
+                frameImage27.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage27.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 28) {
                 float scaleX = frameImage28.getScaleX();
                 float scaleY = frameImage28.getScaleY();
-                frameImage28.setScaleX(scaleX - 1);
-                frameImage28.setScaleY(scaleY - 1);
+                frameImage28.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage28.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 29) {
                 float scaleX = frameImage29.getScaleX();
                 float scaleY = frameImage29.getScaleY();
-                frameImage29.setScaleX(scaleX - 1);
-                frameImage29.setScaleY(scaleY - 1);
+                frameImage29.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage29.setScaleY(Math.max(1.0f, scaleY - 1));
             } else if (selectedOption == 30) {
                 float scaleX = frameImage30.getScaleX();
                 float scaleY = frameImage30.getScaleY();
-                frameImage30.setScaleX(scaleX - 1);
-                frameImage30.setScaleY(scaleY - 1);
+                frameImage30.setScaleX(Math.max(1.0f, scaleX - 1));
+                frameImage30.setScaleY(Math.max(1.0f, scaleY - 1));
             }
         }
     }

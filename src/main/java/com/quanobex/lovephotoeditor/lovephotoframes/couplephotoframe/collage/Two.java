@@ -2897,33 +2897,32 @@ public class Two extends BaseActivity {
             galleryButton.setBackgroundResource(0);
 
 
-            // Each tap subtracts 1 from the scale. From 1 it reaches 0, where the view is
-            // invisible, and below that the view appears mirrored.
+            // Each tap subtracts 1 from the scale, stopping at 1, as Five's zoom out does.
             if (selectedSlot == 1) {
                 float x = photoSlot1.getScaleX();
                 float y = photoSlot1.getScaleY();
 
-                photoSlot1.setScaleX((float) (x - 1));
-                photoSlot1.setScaleY((float) (y - 1));
+                photoSlot1.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot1.setScaleY(Math.max(1.0f, y - 1));
 
             } else if (selectedSlot == 2) {
                 float x = photoSlot2.getScaleX();
                 float y = photoSlot2.getScaleY();
-                photoSlot2.setScaleX((float) (x - 1));
-                photoSlot2.setScaleY((float) (y - 1));
+                photoSlot2.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot2.setScaleY(Math.max(1.0f, y - 1));
 
 
             } else if (selectedSlot == 3) {
                 float x = photoSlot3.getScaleX();
                 float y = photoSlot3.getScaleY();
-                photoSlot3.setScaleX((float) (x - 1));
-                photoSlot3.setScaleY((float) (y - 1));
+                photoSlot3.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot3.setScaleY(Math.max(1.0f, y - 1));
 
             } else if (selectedSlot == 4) {
                 float x = photoSlot4.getScaleX();
                 float y = photoSlot4.getScaleY();
-                photoSlot4.setScaleX((float) (x - 1));
-                photoSlot4.setScaleY((float) (y - 1));
+                photoSlot4.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot4.setScaleY(Math.max(1.0f, y - 1));
             } else if (selectedSlot == 5) {
 
 
@@ -2931,119 +2930,119 @@ public class Two extends BaseActivity {
                 float y = photoSlot5.getScaleY();
 
 
-                photoSlot5.setScaleX((float) (x - 1));
-                photoSlot5.setScaleY((float) (y - 1));
+                photoSlot5.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot5.setScaleY(Math.max(1.0f, y - 1));
             } else if (selectedSlot == 6) {
                 float x = photoSlot6.getScaleX();
                 float y = photoSlot6.getScaleY();
-                photoSlot6.setScaleX((float) (x - 1));
-                photoSlot6.setScaleY((float) (y - 1));
+                photoSlot6.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot6.setScaleY(Math.max(1.0f, y - 1));
 
 
             } else if (selectedSlot == 7) {
                 float x = photoSlot7.getScaleX();
                 float y = photoSlot7.getScaleY();
-                photoSlot7.setScaleX((float) (x - 1));
-                photoSlot7.setScaleY((float) (y - 1));
+                photoSlot7.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot7.setScaleY(Math.max(1.0f, y - 1));
 
             } else if (selectedSlot == 8) {
                 float x = photoSlot8.getScaleX();
                 float y = photoSlot8.getScaleY();
 
-                photoSlot8.setScaleX((float) (x - 1));
-                photoSlot8.setScaleY((float) (y - 1));
+                photoSlot8.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot8.setScaleY(Math.max(1.0f, y - 1));
 
 
             } else if (selectedSlot == 9) {
                 float x = photoSlot9.getScaleX();
                 float y = photoSlot9.getScaleY();
 
-                photoSlot9.setScaleX((float) (x - 1));
-                photoSlot9.setScaleY((float) (y - 1));
+                photoSlot9.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot9.setScaleY(Math.max(1.0f, y - 1));
 
 
             } else if (selectedSlot == 10) {
                 float x = photoSlot10.getScaleX();
                 float y = photoSlot10.getScaleY();
 
-                photoSlot10.setScaleX((float) (x - 1));
-                photoSlot10.setScaleY((float) (y - 1));
+                photoSlot10.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot10.setScaleY(Math.max(1.0f, y - 1));
 
 
             } else if (selectedSlot == 11) {
                 float x = photoSlot11.getScaleX();
                 float y = photoSlot11.getScaleY();
 
-                photoSlot11.setScaleX((float) (x - 1));
-                photoSlot11.setScaleY((float) (y - 1));
+                photoSlot11.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot11.setScaleY(Math.max(1.0f, y - 1));
 
 
             } else if (selectedSlot == 12) {
                 float x = photoSlot12.getScaleX();
                 float y = photoSlot12.getScaleY();
 
-                photoSlot12.setScaleX((float) (x - 1));
-                photoSlot12.setScaleY((float) (y - 1));
+                photoSlot12.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot12.setScaleY(Math.max(1.0f, y - 1));
 
 
             } else if (selectedSlot == 13) {
                 float x = photoSlot13.getScaleX();
                 float y = photoSlot13.getScaleY();
 
-                photoSlot13.setScaleX((float) (x - 1));
-                photoSlot13.setScaleY((float) (y - 1));
+                photoSlot13.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot13.setScaleY(Math.max(1.0f, y - 1));
 
             } else if (selectedSlot == 14) {
                 float x = photoSlot14.getScaleX();
                 float y = photoSlot14.getScaleY();
 
-                photoSlot14.setScaleX((float) (x - 1));
-                photoSlot14.setScaleY((float) (y - 1));
+                photoSlot14.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot14.setScaleY(Math.max(1.0f, y - 1));
 
             } else if (selectedSlot == 15) {
                 float x = photoSlot15.getScaleX();
                 float y = photoSlot15.getScaleY();
 
-                photoSlot15.setScaleX((float) (x - 1));
-                photoSlot15.setScaleY((float) (y - 1));
+                photoSlot15.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot15.setScaleY(Math.max(1.0f, y - 1));
 
             } else if (selectedSlot == 16) {
                 float x = photoSlot16.getScaleX();
                 float y = photoSlot16.getScaleY();
 
-                photoSlot16.setScaleX((float) (x - 1));
-                photoSlot16.setScaleY((float) (y - 1));
+                photoSlot16.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot16.setScaleY(Math.max(1.0f, y - 1));
 
 
             } else if (selectedSlot == 17) {
                 float x = photoSlot17.getScaleX();
                 float y = photoSlot17.getScaleY();
 
-                photoSlot17.setScaleX((float) (x - 1));
-                photoSlot17.setScaleY((float) (y - 1));
+                photoSlot17.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot17.setScaleY(Math.max(1.0f, y - 1));
 
             } else if (selectedSlot == 18) {
                 float x = photoSlot18.getScaleX();
                 float y = photoSlot18.getScaleY();
 
-                photoSlot18.setScaleX((float) (x - 1));
-                photoSlot18.setScaleY((float) (y - 1));
+                photoSlot18.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot18.setScaleY(Math.max(1.0f, y - 1));
 
 
             } else if (selectedSlot == 19) {
                 float x = photoSlot19.getScaleX();
                 float y = photoSlot19.getScaleY();
 
-                photoSlot19.setScaleX((float) (x - 1));
-                photoSlot19.setScaleY((float) (y - 1));
+                photoSlot19.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot19.setScaleY(Math.max(1.0f, y - 1));
 
 
             } else if (selectedSlot == 20) {
                 float x = photoSlot20.getScaleX();
                 float y = photoSlot20.getScaleY();
 
-                photoSlot20.setScaleX((float) (x - 1));
-                photoSlot20.setScaleY((float) (y - 1));
+                photoSlot20.setScaleX(Math.max(1.0f, x - 1));
+                photoSlot20.setScaleY(Math.max(1.0f, y - 1));
 
 
             }

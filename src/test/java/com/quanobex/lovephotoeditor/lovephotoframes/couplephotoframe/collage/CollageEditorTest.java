@@ -94,13 +94,15 @@ public class CollageEditorTest {
     }
 
     @Test
-    public void tapSelectsSlotThenRotateAndGalleryActOnIt() throws Exception {
+    public void tapSelectsSlotThenZoomRotateAndGalleryActOnIt() throws Exception {
         Two two = open(Two.class, 2);
         ImageView img1 = two.findViewById(IMG1);
         assertEquals(40, photo(img1).getWidth());
         tap(img1);
         assertEquals(View.VISIBLE, two.findViewById(PHOTO_PANEL).getVisibility());
         assertNotNull(((CardView) two.findViewById(CARD1)).getForeground());
+        two.findViewById(2131297355).performClick(); // zoom out stays at 1
+        assertEquals(1f, img1.getScaleX(), 0f);
         two.findViewById(ROTATE).performClick();
         assertEquals(20, photo(img1).getWidth());
 

@@ -157,6 +157,8 @@ public class ThreeTest {
         assertEquals(2f, photo.getScaleX(), 0f);
         tap(ZOOM_OUT);
         assertEquals(1f, photo.getScaleX(), 0f);
+        tap(ZOOM_OUT);                    // stays at 1
+        assertEquals(1f, photo.getScaleX(), 0f);
         tap(FLIP);
         assertEquals(Color.WHITE, bitmapOf(photo).getPixel(0, 0));
         assertEquals(Color.GREEN, bitmapOf(photo).getPixel(39, 0));
