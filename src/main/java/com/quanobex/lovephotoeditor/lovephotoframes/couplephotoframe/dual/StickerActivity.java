@@ -57,8 +57,8 @@ public class StickerActivity extends BaseActivity {
     public static int clickThreshold = 1;
     public Intent resultIntent;
     /**
-     * Each list is read off the main thread by LoadStickersTask, filled on the main thread and read
-     * by the grid there.
+     * LoadStickersTask reads each list's asset folder off the main thread; the list itself is
+     * filled on the main thread, where the grid reads it.
      */
     List<String> loveTextStickers= new ArrayList<>();
     List<String> valentineStickers = new ArrayList<>();
